@@ -1,0 +1,41 @@
+package com.zalratix.supplier.android.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.zalratix.supplier.android.bean.EventBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Every page's base: it listens for EventBean posts from creation to destruction and hands each
+ * one to messageEventPostThread.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    // EventBus skips abstract methods, so this concrete one carries the subscription.
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEventPosted(EventBean eventBean) {
+        messageEventPostThread(eventBean);
+    }
+
+    public abstract void messageEventPostThread(EventBean eventBean);
+}
