@@ -134,7 +134,7 @@ public class AddZiZhiActivity extends BaseActivity implements View.OnClickListen
         // trailing space. panDuan trims that space before appending the time. A string shorter
         // than 11 characters throws here.
         tvTime.setText(listBean.getIssueDate().substring(0, 11));
-        tvYouXiaoTime.setText(listBean.getIssueDate().substring(0, 11));
+        tvYouXiaoTime.setText(listBean.getTerm().substring(0, 11));
         if (!TextUtils.isEmpty(listBean.getThumbnail())) {
             // The thumbnail is a relative path, so the image server base from preferences is
             // prepended.

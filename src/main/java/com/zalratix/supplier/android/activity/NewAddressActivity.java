@@ -212,6 +212,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         // Known codes map to labels: "01" is 企业, "02" is 个体工商户, "03" is 个人. Any other code leaves
         // the label empty, so panDuan will stop at the type check.
         if (!TextUtils.isEmpty(addressBean.getCategory())) {
+            type = addressBean.getCategory();
             switch (addressBean.getCategory()) {
                 case "01":
                     tvDiZhiLeiXing.setText("企业");
@@ -239,15 +240,15 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(addressBean.getFullAddress())) {
             etDetail.setText(addressBean.getFullAddress());
         }
-        // The bean marks the default as "是"/"否", while the request sends "Y"/"N". Any other value
-        // leaves the toggle off.
+        // The bean marks the default as "Y"/"N", as the request sends it. Any other value leaves the
+        // toggle off.
         if (!TextUtils.isEmpty(addressBean.getDefaultAddress())) {
             switch (addressBean.getDefaultAddress()) {
-                case "是":
+                case "Y":
                     isDefault = true;
                     ivMoRen.setBackgroundResource(R.mipmap.turnon);
                     break;
-                case "否":
+                case "N":
                     isDefault = false;
                     ivMoRen.setBackgroundResource(R.mipmap.turnoff);
                     break;
@@ -305,8 +306,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         // Session token, account and company name come from stored preferences, not from the form.
         map.put("token", SPUtils.getInstance().getString(Word.token));
         map.put("accounts", SPUtils.getInstance().getString(Word.accounts));
-        // The label check above tests the visible text. The value sent is `type`, which only the
-        // type dialog assigns.
+        // The label check above tests the visible text. The value sent is `type`, which the type
+        // dialog or an edited address's category assigns.
         map.put("category", type);
         map.put("province", provice);
         map.put("city", city);

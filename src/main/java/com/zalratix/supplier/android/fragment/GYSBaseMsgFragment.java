@@ -616,7 +616,7 @@ public class GYSBaseMsgFragment extends BaseFragment implements View.OnClickList
             ToastUtils.makeShortText("还未选择付款条件");
             return;
         }
-        map.put("paymentConditon", paymentConditon);
+        map.put("paymentCondition", paymentConditon);
         String engName = etEngName.getText().toString().trim();
         if (!TextUtils.isEmpty(engName)) {
             map.put("englishName", engName);
@@ -712,7 +712,7 @@ public class GYSBaseMsgFragment extends BaseFragment implements View.OnClickList
         }
         String shiJian = etShiJianYaoQiu.getText().toString().trim();
         if (!TextUtils.isEmpty(shiJian)) {
-            map.put("BillingTimerRequirement", shiJian);
+            map.put("billingTimeRequirement", shiJian);
         }
         String zhuYiShiXiang = etZhuYiShiXiang.getText().toString().trim();
         if (!TextUtils.isEmpty(zhuYiShiXiang)) {

@@ -31,6 +31,11 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context).load(url).into(imageView);
     }
 
+    /** The picture cut to a circle. */
+    public void loadCircleImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).circleCrop().into(imageView);
+    }
+
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);

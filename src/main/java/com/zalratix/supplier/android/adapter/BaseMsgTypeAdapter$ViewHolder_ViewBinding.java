@@ -1,0 +1,34 @@
+package com.zalratix.supplier.android.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalratix.supplier.android.R;
+
+/**
+ * Looks up the dictionary row's name text and outer layout, and clears both on unbind.
+ */
+public class BaseMsgTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BaseMsgTypeAdapter.ViewHolder target;
+
+  public BaseMsgTypeAdapter$ViewHolder_ViewBinding(BaseMsgTypeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.llOut = Utils.findRequiredViewAsType(source, R.id.ll_out, "field 'llOut'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseMsgTypeAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvType = null;
+    target.llOut = null;
+  }
+}
