@@ -1,0 +1,85 @@
+package com.zalratix.supplier.android.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A page of goods items (wareSearch), as the goods list and the stock screens read it.
+ */
+public class GoodsListBean {
+    private String code;
+    private String message;
+    private ResultBean result;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private PageBean page;
+        private List<ListBean> list;
+
+        public PageBean getPage() {
+            return page;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class PageBean {
+            private int totalSize;
+
+            public int getTotalSize() {
+                return totalSize;
+            }
+        }
+
+        /** One goods item; handed to other screens in Intents and Bundles. */
+        public static class ListBean implements Serializable {
+            private String id;
+            private String code;
+            private String wareName;
+            private String wareItem;
+            private String stock;
+            private String categoryName;
+            private String mainImgPath;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getWareName() {
+                return wareName;
+            }
+
+            public String getWareItem() {
+                return wareItem;
+            }
+
+            public String getStock() {
+                return stock;
+            }
+
+            public String getCategoryName() {
+                return categoryName;
+            }
+
+            public String getMainImgPath() {
+                return mainImgPath;
+            }
+        }
+    }
+}
