@@ -58,6 +58,8 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
     TextView tvTitleTop;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
     @BindView(R.id.et_chan_pin_ming_cheng)
     EditText etChanPinMingCheng;
     @BindView(R.id.ll_pin_pai)

@@ -163,6 +163,8 @@ public class ModifyGoodsActivity extends BaseActivity implements View.OnClickLis
         ivCeMian.setOnClickListener(this);
         ivShangXia.setOnClickListener(this);
         ivZuoYou.setOnClickListener(this);
+        llPinPai.setOnClickListener(this);
+        llJiLiangDanWei.setOnClickListener(this);
         picList = new ArrayList<>();
         guiGeList = new ArrayList<>();
         // The adapter gets the same mode string, so the spec rows can follow the detail or edit

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.activity.BigImageActivity;
 import com.zalratix.supplier.android.activity.GoodsDetail2Activity;
-import com.zalratix.supplier.android.activity.KuCunListActivity;
+import com.zalratix.supplier.android.activity.KuCunDetailActivity;
 import com.zalratix.supplier.android.activity.ModifyGoodsActivity;
 import com.zalratix.supplier.android.activity.SetKuCunActivity;
 import com.zalratix.supplier.android.bean.CodeBean;
@@ -101,7 +101,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
         holder.tvSeeKuCun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KuCunListActivity.toAct(activity, listBean);
+                KuCunDetailActivity.toAct(activity, listBean);
             }
         });
 
