@@ -1,9 +1,251 @@
 package stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 /**
- * The stub server's endpoints of the app's stock screens.
+ * The stub server's endpoints of the app's stock, invoice and wallet screens. Stock-in documents
+ * (with their goods lines), stock-out records, invoice applications (with the lines they invoice)
+ * and withdrawals live in stubs/seed/stock.json. The wallet's balance is what the paid invoices
+ * brought in, less the withdrawals that were not returned.
  */
 class StockApi {
     static void register(StubServer s) {
+        JsonObject seed = s.seed("stock");
+
+        // ---- invoices ----
+        s.route("purchaseSearch/inStockWareSearchForAppInvoice", req -> {
+            Set<String> invoiced = invoicedLines(seed, req);
+            List<JsonObject> docs = new ArrayList<>();
+            for (JsonObject in : mine(seed, "stockIns", req)) {
+                JsonArray lines = new JsonArray();
+                for (JsonObject line : StubServer.rows(in.getAsJsonArray("lines"))) {
+                    if (!invoiced.contains(StubServer.str(line, "id"))) {
+                        JsonObject row = line.deepCopy();
+                        row.addProperty("storageQuantity", StubServer.str(line, "quantity"));
+                        row.addProperty("totalAmount", money(amount(line, "price").multiply(amount(line, "quantity"))));
+                        lines.add(row);
+                    }
+                }
+                if (lines.size() > 0) {
+                    JsonObject form = new JsonObject();
+                    form.addProperty("stockNumber", StubServer.str(in, "stockNumber"));
+                    form.addProperty("orderNumber", StubServer.str(in, "orderNumber"));
+                    JsonObject doc = StubServer.form(form);
+                    doc.add("list", lines);
+                    docs.add(doc);
+                }
+            }
+            return all(docs, req);
+        });
+        s.route("supplierSearch/invoiceApplyAdd", req -> {
+            String number = req.require("invoiceNumber").trim();
+            for (JsonObject invoice : mine(seed, "invoices", req)) {
+                if (StubServer.str(invoice, "invoiceNumber").equals(number)) {
+                    throw new StubServer.Refusal("发票号码已登记");
+                }
+            }
+            Set<String> invoiced = invoicedLines(seed, req);
+            JsonArray details = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : JsonParser.parseString(req.require("invoiceDetails")).getAsJsonArray()) {
+                String id = StubServer.str(e.getAsJsonObject(), "id");
+                JsonObject detail = null;
+                for (JsonObject in : mine(seed, "stockIns", req)) {
+                    for (JsonObject line : StubServer.rows(in.getAsJsonArray("lines"))) {
+                        if (StubServer.str(line, "id").equals(id)) {
+                            BigDecimal subtotal = amount(line, "price").multiply(amount(line, "quantity"));
+                            total = total.add(subtotal);
+                            detail = new JsonObject();
+                            detail.addProperty("lineId", id);
+                            detail.addProperty("stockNumber", StubServer.str(in, "stockNumber"));
+                            detail.addProperty("orderNumber", StubServer.str(in, "orderNumber"));
+                            detail.addProperty("wareName", StubServer.str(line, "prodName"));
+                            detail.addProperty("prodCode", StubServer.str(line, "prodCode"));
+                            detail.addProperty("price", amount(line, "price"));
+                            detail.addProperty("invoiceQuantity", amount(line, "quantity"));
+                            detail.addProperty("subtotal", subtotal.setScale(2, RoundingMode.HALF_UP));
+                        }
+                    }
+                }
+                if (detail == null || !invoiced.add(id)) {
+                    throw new StubServer.Refusal("入库明细不存在或已登记发票");
+                }
+                details.add(detail);
+            }
+            if (details.size() == 0) {
+                throw new StubServer.Refusal("还未选择开票订单");
+            }
+            if (total.compareTo(amount(req, "invoiceAmount")) != 0) {
+                throw new StubServer.Refusal("发票金额与所选明细合计不一致");
+            }
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("accounts", StubServer.str(req.account, "accounts"));
+            invoice.addProperty("applyNumber", "SQ" + s.nextId());
+            invoice.addProperty("invoiceNumber", number);
+            invoice.addProperty("invoiceAmount", total);
+            invoice.addProperty("taxRate", amount(req, "taxRate"));
+            invoice.addProperty("taxAmount", amount(req, "taxAmount"));
+            invoice.addProperty("registerTime", req.require("registerTime"));
+            invoice.addProperty("billTime", req.param("registerTime"));
+            invoice.addProperty("auditStatus", "02");
+            invoice.addProperty("remark", req.param("remark", ""));
+            invoice.addProperty("userName", req.param("userName", ""));
+            invoice.addProperty("companyName", req.param("companyName", ""));
+            invoice.add("details", details);
+            seed.getAsJsonArray("invoices").add(invoice);
+            return null;
+        });
+        s.route("supplierSearch/invoiceApplySearch", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject invoice : mine(seed, "invoices", req)) {
+                if (StubServer.matches(invoice, "invoiceNumber", req.param("invoiceNumber"))) {
+                    JsonObject row = invoice.deepCopy();
+                    row.remove("details");
+                    rows.add(0, row);
+                }
+            }
+            return StubServer.page(rows, req);
+        });
+        s.route("supplierSearch/invoiceApplyInfo", req -> StubServer.page(details(seed, req, "applyNumber"), req));
+        s.route("supplierSearch/invoiceDetailSearch", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject detail : details(seed, req, "invoiceNumber")) {
+                if (StubServer.matches(detail, "prodCode", req.param("prodCode"))) {
+                    rows.add(detail);
+                }
+            }
+            return StubServer.page(rows, req);
+        });
+
+        // ---- wallet ----
+        s.route("financeSearch/withdrawalSummary", req -> {
+            JsonObject form = new JsonObject();
+            form.addProperty("withdrawalAmount", money(balance(seed, req)));
+            return StubServer.form(form);
+        });
+        s.route("financeSearch/withdrawalSearch", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject record : mine(seed, "withdrawals", req)) {
+                rows.add(0, record);
+            }
+            return all(rows, req);
+        });
+        s.route("financeSearch/withdrawalPasswordUpdate", req -> {
+            seed.getAsJsonObject("withdrawalPasswords").addProperty(StubServer.str(req.account, "accounts"), req.require("withdrawalPassword"));
+            return null;
+        });
+        s.route("financeSearch/withdrawalAdd", req -> {
+            String password = StubServer.str(seed.getAsJsonObject("withdrawalPasswords"), StubServer.str(req.account, "accounts"));
+            if (password.isEmpty()) {
+                throw new StubServer.Refusal("请先设置提现密码");
+            }
+            if (!password.equals(req.require("withdrawalPassword"))) {
+                throw new StubServer.Refusal("提现密码错误");
+            }
+            BigDecimal amount = amount(req, "withdrawalAmount");
+            if (amount.signum() <= 0) {
+                throw new StubServer.Refusal("提现金额不正确");
+            }
+            if (amount.compareTo(balance(seed, req)) > 0) {
+                throw new StubServer.Refusal("提现金额超过可提现余额");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("accounts", StubServer.str(req.account, "accounts"));
+            record.addProperty("withdrawalNumber", "TX" + s.nextId());
+            record.addProperty("withdrawalAmount", money(amount));
+            record.addProperty("withdrawalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("withdrawalStatus", "02");
+            seed.getAsJsonArray("withdrawals").add(record);
+            return null;
+        });
+    }
+
+    /** The rows of a list in the seed that belong to the logged-in account. */
+    static List<JsonObject> mine(JsonObject seed, String list, StubServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : StubServer.rows(seed.getAsJsonArray(list))) {
+            if (StubServer.str(row, "accounts").equals(StubServer.str(req.account, "accounts"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** One page, all rows when the app sends no page size. */
+    static JsonObject all(List<JsonObject> rows, StubServer.Req req) {
+        return StubServer.page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", Math.max(1, rows.size())));
+    }
+
+    /** The stock-in lines already on an invoice that was not returned. */
+    private static Set<String> invoicedLines(JsonObject seed, StubServer.Req req) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject invoice : mine(seed, "invoices", req)) {
+            if (!"01".equals(StubServer.str(invoice, "auditStatus"))) {
+                for (JsonObject detail : StubServer.rows(invoice.getAsJsonArray("details"))) {
+                    ids.add(StubServer.str(detail, "lineId"));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The lines of the account's invoices whose given field equals the request's. */
+    private static List<JsonObject> details(JsonObject seed, StubServer.Req req, String key) {
+        String value = req.require(key);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject invoice : mine(seed, "invoices", req)) {
+            if (StubServer.str(invoice, key).equals(value)) {
+                rows.addAll(StubServer.rows(invoice.getAsJsonArray("details")));
+            }
+        }
+        return rows;
+    }
+
+    /** Paid invoices less the withdrawals that were not returned. */
+    private static BigDecimal balance(JsonObject seed, StubServer.Req req) {
+        BigDecimal balance = BigDecimal.ZERO;
+        for (JsonObject invoice : mine(seed, "invoices", req)) {
+            if ("04".equals(StubServer.str(invoice, "auditStatus"))) {
+                balance = balance.add(amount(invoice, "invoiceAmount"));
+            }
+        }
+        for (JsonObject withdrawal : mine(seed, "withdrawals", req)) {
+            if (!"01".equals(StubServer.str(withdrawal, "withdrawalStatus"))) {
+                balance = balance.subtract(amount(withdrawal, "withdrawalAmount"));
+            }
+        }
+        return balance;
+    }
+
+    static BigDecimal amount(JsonObject row, String key) {
+        return number(StubServer.str(row, key));
+    }
+
+    private static BigDecimal amount(StubServer.Req req, String key) {
+        return number(req.param(key, "0"));
+    }
+
+    private static BigDecimal number(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            throw new StubServer.Refusal("金额格式不正确：" + text);
+        }
+    }
+
+    static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

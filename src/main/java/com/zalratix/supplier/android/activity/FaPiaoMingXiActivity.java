@@ -140,6 +140,8 @@ public class FaPiaoMingXiActivity extends BaseActivity implements View.OnClickLi
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
         params.put("applyNumber", applyNumber);
+        params.put("pageSize", "10");
+        params.put("currentPage", currentPage + "");
         // the token is left out of the log
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");

@@ -158,7 +158,7 @@ public class InvoiceDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Requests one page for the given number, sent as stockNumber. Blank or whitespace-only
+     * Requests one page for the given number, sent as invoiceNumber. Blank or whitespace-only
      * numbers are refused before any request is made.
      */
     private void getData(String number) {
@@ -181,7 +181,7 @@ public class InvoiceDetailsFragment extends BaseFragment {
         parmas.put("accounts", SPUtils.getInstance().getString(Word.accounts));
         parmas.put("pageSize", pageSize);
         parmas.put("currentPage", pageIndex);
-        parmas.put("stockNumber", number);
+        parmas.put("invoiceNumber", number);
         parmas.put("applyNumber", "");
         parmas.put("prodCode", "");
 

@@ -1,0 +1,122 @@
+package com.zalratix.supplier.android.stock;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalratix.supplier.android.R;
+import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.SetTiXianPasswordActivity;
+import com.zalratix.supplier.android.activity.TiXianActivity;
+import com.zalratix.supplier.android.activity.TiXianDetailActivity;
+import com.zalratix.supplier.android.activity.TiXianJiLuActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.login();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** Waits for a toast with this text. */
+    static void toast(String text) {
+        TestSupport.waitFor(() -> text.equals(TestSupport.lastToast()));
+    }
+
+    private static double balance(TiXianActivity a) {
+        TestSupport.waitFor(() -> !text(a, R.id.tv_yu_e).isEmpty());
+        return Double.parseDouble(text(a, R.id.tv_yu_e).substring(1));
+    }
+
+    @Test
+    public void withdrawalNeedsThePasswordSetBeforeAndShowsInTheRecords() {
+        SetTiXianPasswordActivity set = Robolectric.buildActivity(SetTiXianPasswordActivity.class).setup().get();
+        type(set, R.id.et_password, "135790");
+        type(set, R.id.et_password_again, "135790");
+        click(set, R.id.tv_sure);
+        toast("设置成功");
+        assertTrue(set.isFinishing());
+
+        TiXianActivity tiXian = Robolectric.buildActivity(TiXianActivity.class).setup().get();
+        double before = balance(tiXian);
+        type(tiXian, R.id.et_money, "100");
+        type(tiXian, R.id.et_password, "000000");
+        click(tiXian, R.id.tv_sure);
+        toast("提现密码错误");
+        type(tiXian, R.id.et_password, "135790");
+        click(tiXian, R.id.tv_sure);
+        toast("提现申请已提交");
+        assertTrue(tiXian.isFinishing());
+        assertEquals(before - 100, balance(Robolectric.buildActivity(TiXianActivity.class).setup().get()), 0.001);
+
+        TiXianJiLuActivity jiLu = Robolectric.buildActivity(TiXianJiLuActivity.class).setup().get();
+        RecyclerView rv = jiLu.findViewById(R.id.rv_ji_lu);
+        TestSupport.waitFor(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.ll_out).performClick();
+        Intent next = shadowOf(jiLu).getNextStartedActivity();
+        TiXianDetailActivity detail = Robolectric.buildActivity(TiXianDetailActivity.class, next).setup().get();
+        assertEquals("￥100.00", text(detail, R.id.tv_money));
+        assertEquals("待审批", text(detail, R.id.tv_status));
+        assertTrue(text(detail, R.id.tv_num).startsWith("TX"));
+    }
+
+    @Test
+    public void withdrawalChecksTheInputAndTheServerRefusesOverTheBalance() {
+        TiXianActivity tiXian = Robolectric.buildActivity(TiXianActivity.class).setup().get();
+        double balance = balance(tiXian);
+        click(tiXian, R.id.tv_sure);
+        assertEquals("请输入提现金额", TestSupport.lastToast());
+        type(tiXian, R.id.et_money, "0");
+        click(tiXian, R.id.tv_sure);
+        assertEquals("请输入正确的提现金额", TestSupport.lastToast());
+        type(tiXian, R.id.et_money, String.valueOf(balance + 1));
+        click(tiXian, R.id.tv_sure);
+        assertEquals("提现金额不能大于可提现余额", TestSupport.lastToast());
+        type(tiXian, R.id.et_money, "1");
+        click(tiXian, R.id.tv_sure);
+        assertEquals("请输入提现密码", TestSupport.lastToast());
+
+        SetTiXianPasswordActivity set = Robolectric.buildActivity(SetTiXianPasswordActivity.class).setup().get();
+        type(set, R.id.et_password, "135790");
+        type(set, R.id.et_password_again, "135791");
+        click(set, R.id.tv_sure);
+        assertEquals("两次输入的密码不一致", TestSupport.lastToast());
+
+        Map<String, String> map = TestSupport.session();
+        map.put("withdrawalPassword", "135790");
+        TestSupport.post("financeSearch/withdrawalPasswordUpdate", map);
+        map.put("withdrawalAmount", String.valueOf(balance + 1));
+        JsonObject refused = TestSupport.post("financeSearch/withdrawalAdd", map);
+        assertEquals("提现金额超过可提现余额", refused.get("message").getAsString());
+    }
+}
