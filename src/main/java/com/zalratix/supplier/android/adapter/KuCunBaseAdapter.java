@@ -38,7 +38,11 @@ public class KuCunBaseAdapter extends RecyclerView.Adapter<KuCunBaseAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull KuCunBaseAdapter.ViewHolder holder, final int position) {
-
+        GoodsListBean.ResultBean.ListBean bean = messageList.get(position);
+        holder.tvLiaoHao.setText("料号：" + bean.getWareItem());
+        holder.tvLocation.setText("库位：" + bean.getLocation());
+        holder.tvShuLiang.setText("库存：" + bean.getStock());
+        holder.tvXiaoShou.setText("销售：" + bean.getSalesVolume());
     }
 
     @Override

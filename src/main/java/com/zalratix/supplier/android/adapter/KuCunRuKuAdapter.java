@@ -46,10 +46,12 @@ public class KuCunRuKuAdapter extends RecyclerView.Adapter<KuCunRuKuAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull KuCunRuKuAdapter.ViewHolder holder, int position) {
-
-
-
-
+        GoodsListBean.ResultBean.ListBean bean = messageList.get(position);
+        holder.tvLiaoHao.setText("料号：" + bean.getWareItem());
+        holder.tvLocation.setText("库位：" + bean.getLocation());
+        holder.tvShuLiang.setText("入库数量：" + bean.getQuantity());
+        holder.tvRuKuTime.setText("入库时间：" + bean.getRecordTime());
+        holder.tvRuKuType.setText("入库类型：" + bean.getRecordType());
     }
 
     @Override

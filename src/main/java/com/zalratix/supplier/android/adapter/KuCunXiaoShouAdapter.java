@@ -46,10 +46,12 @@ public class KuCunXiaoShouAdapter extends RecyclerView.Adapter<KuCunXiaoShouAdap
 
     @Override
     public void onBindViewHolder(@NonNull KuCunXiaoShouAdapter.ViewHolder holder, int position) {
-
-
-
-
+        GoodsListBean.ResultBean.ListBean bean = messageList.get(position);
+        holder.tvLiaoHao.setText("料号：" + bean.getWareItem());
+        holder.tvLocation.setText("库位：" + bean.getLocation());
+        holder.tvShuLiang.setText("出库数量：" + bean.getQuantity());
+        holder.tvXiaoShouTime.setText("出库时间：" + bean.getRecordTime());
+        holder.tvChuKuType.setText("出库类型：" + bean.getRecordType());
     }
 
     @Override

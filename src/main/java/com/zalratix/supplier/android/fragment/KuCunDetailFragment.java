@@ -186,6 +186,11 @@ public class KuCunDetailFragment extends BaseFragment {
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
         params.put("wareItem", listBean.getWareItem());
+        params.put("currentPage", currentPage + "");
+        params.put("pageSize", "10");
+        if (!TextUtils.isEmpty(searchContent)) {
+            params.put("wareName", searchContent);
+        }
         // Logs a copy of the parameters with the token removed, so the token is not written to the
         // log.
         Map<String, String> logParams = new HashMap<>(params);
@@ -249,6 +254,11 @@ public class KuCunDetailFragment extends BaseFragment {
         params.put("method", "stockInRecordSearch");
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
+        params.put("currentPage", currentPage + "");
+        params.put("pageSize", "10");
+        if (!TextUtils.isEmpty(searchContent)) {
+            params.put("wareName", searchContent);
+        }
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
         LogUtil.i("获取入库记录列表的参数：" + logParams.toString());
@@ -298,6 +308,11 @@ public class KuCunDetailFragment extends BaseFragment {
         params.put("method", "stockOutRecordSearch");
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
+        params.put("currentPage", currentPage + "");
+        params.put("pageSize", "10");
+        if (!TextUtils.isEmpty(searchContent)) {
+            params.put("wareName", searchContent);
+        }
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
         LogUtil.i("获取销售记录列表的参数：" + logParams.toString());

@@ -1,9 +1,6 @@
 package com.zalratix.supplier.android.stock;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import static com.zalratix.supplier.android.stock.Screens.click;
+import static com.zalratix.supplier.android.stock.Screens.text;
+import static com.zalratix.supplier.android.stock.Screens.toast;
+import static com.zalratix.supplier.android.stock.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,23 +35,6 @@ public class WalletTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    /** Waits for a toast with this text. */
-    static void toast(String text) {
-        TestSupport.waitFor(() -> text.equals(TestSupport.lastToast()));
     }
 
     private static double balance(TiXianActivity a) {

@@ -1,0 +1,71 @@
+package com.zalratix.supplier.android.stock;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalratix.supplier.android.TestSupport;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the stock, invoice and wallet tests do on the screens. */
+class Screens {
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** Waits for a toast with this text. */
+    static void toast(String text) {
+        TestSupport.waitFor(() -> text.equals(TestSupport.lastToast()));
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    /** The row whose view of this id ends with this text, scrolled to. */
+    static View row(RecyclerView rv, int id, String text) {
+        View[] found = new View[1];
+        int[] position = {0};
+        TestSupport.waitFor(() -> {
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position[0]);
+            if (holder != null && text(holder.itemView, id).endsWith(text)) {
+                found[0] = holder.itemView;
+                return true;
+            }
+            if (holder != null || position[0] >= count(rv)) {
+                position[0] = (position[0] + 1) % Math.max(1, count(rv));
+                rv.scrollToPosition(position[0]);
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Pulls up for the next page and waits until the list has this many rows. */
+    static void loadMore(SmartRefreshLayout layout, RecyclerView rv, int rows) {
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitFor(() -> count(rv) == rows && !layout.isLoading());
+    }
+}
