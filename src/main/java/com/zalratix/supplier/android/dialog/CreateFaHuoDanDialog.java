@@ -126,6 +126,7 @@ public class CreateFaHuoDanDialog extends BaseDialog implements View.OnClickList
                 dismiss();
                 break;
             case R.id.tv_search:
+                currentPage = 1;
                 search();
                 break;
         }
