@@ -1,7 +1,12 @@
 package stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -31,6 +36,56 @@ class ShellApi {
                 }
             }
             throw new StubServer.Refusal("账号或密码错误");
+        });
+        // A registration is recorded for review; one credit code registers once.
+        s.openRoute("loginRegister/register", req -> {
+            JsonArray registrations = seed.getAsJsonArray("registrations");
+            String creditCode = req.require("creditCode");
+            for (JsonObject row : StubServer.rows(registrations)) {
+                if (StubServer.str(row, "creditCode").equals(creditCode)) {
+                    throw new StubServer.Refusal("该统一社会信用代码已注册");
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.nextId());
+            row.addProperty("type", req.require("type"));
+            row.addProperty("name", req.require("name"));
+            row.addProperty("creditCode", creditCode);
+            registrations.add(row);
+            return null;
+        });
+        s.route("loginRegister/updateUserInfo", req -> {
+            req.account.addProperty("userName", req.require("userName"));
+            req.account.addProperty("mobile", req.require("mobile"));
+            return null;
+        });
+        s.route("loginRegister/updatePassword", req -> {
+            if (!StubServer.str(req.account, "password").equals(req.require("oldPassword"))) {
+                throw new StubServer.Refusal("原密码错误");
+            }
+            req.account.addProperty("password", req.require("newPassword"));
+            return null;
+        });
+        // The logged-in user's messages, optionally by status ("N" unread, "Y" read).
+        s.route("systemSearch/commonMessageSearch", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : StubServer.rows(seed.getAsJsonArray("messages"))) {
+                if (StubServer.str(row, "userId").equals(StubServer.str(req.account, "userId"))
+                        && StubServer.matches(row, "status", req.param("status"))) {
+                    rows.add(row);
+                }
+            }
+            return StubServer.page(rows, req);
+        });
+        s.route("systemSearch/feedbackAdd", req -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.nextId());
+            row.addProperty("userId", StubServer.str(req.account, "userId"));
+            row.addProperty("type", req.require("type"));
+            row.addProperty("content", req.require("content"));
+            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            seed.getAsJsonArray("feedbacks").add(row);
+            return null;
         });
     }
 }
