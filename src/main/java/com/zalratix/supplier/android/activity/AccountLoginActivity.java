@@ -1,5 +1,6 @@
 package com.zalratix.supplier.android.activity;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,8 +12,10 @@ import butterknife.ButterKnife;
 
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.base.BaseActivity;
+import com.zalratix.supplier.android.base.BaseApplication;
 import com.zalratix.supplier.android.bean.EventBean;
 import com.zalratix.supplier.android.bean.LoginBean;
+import com.zalratix.supplier.android.dialog.XieYiDialog;
 import com.zalratix.supplier.android.httputil.CallbackListener;
 import com.zalratix.supplier.android.httputil.HttpUtil;
 import com.zalratix.supplier.android.httputil.Result;
@@ -22,12 +25,14 @@ import com.zalratix.supplier.android.utils.MoveUtils;
 import com.zalratix.supplier.android.utils.SaveLoginMsgUtils;
 import com.zalratix.supplier.android.utils.ToastUtils;
 import com.zalratix.supplier.android.utils.Word;
+import com.luck.picture.lib.tools.SPUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Logs in with account and password, keeps the answer and opens the main screen.
+ * Logs in with account and password, keeps the answer and opens the main screen. Until the user
+ * has agreed to the service agreement and privacy policy (XieYiDialog) the app goes no further.
  */
 public class AccountLoginActivity extends BaseActivity implements View.OnClickListener {
 
@@ -37,6 +42,10 @@ public class AccountLoginActivity extends BaseActivity implements View.OnClickLi
     EditText etPassword;
     @BindView(R.id.tv_login)
     TextView tvLogin;
+    @BindView(R.id.tv_zhu_ce)
+    TextView tvZhuCe;
+    /** SPUtils key, "Y" once the agreement dialog was agreed to; logout keeps it. */
+    private static final String IS_AGREE = "isAgree";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +53,29 @@ public class AccountLoginActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_account_login);
         ButterKnife.bind(this);
         tvLogin.setOnClickListener(this);
+        tvZhuCe.setOnClickListener(this);
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString(IS_AGREE))) {
+            showXieYiDialog();
+        }
+    }
+
+    /**
+     * Agreeing is remembered and starts the SDKs; declining closes the app.
+     */
+    private void showXieYiDialog() {
+        XieYiDialog xieYiDialog = new XieYiDialog(AccountLoginActivity.this);
+        xieYiDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (xieYiDialog.isAgree) {
+                    SPUtils.getInstance().put(IS_AGREE, "Y");
+                    BaseApplication.getInstance().initSDKS();
+                } else {
+                    finish();
+                }
+            }
+        });
+        xieYiDialog.show();
     }
 
     @Override
@@ -51,6 +83,9 @@ public class AccountLoginActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.tv_login:
                 login();
+                break;
+            case R.id.tv_zhu_ce:
+                MoveUtils.go(this, SecondRegisterActivity.class);
                 break;
         }
     }

@@ -26,6 +26,7 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.tvZhuCe = Utils.findRequiredViewAsType(source, R.id.tv_zhu_ce, "field 'tvZhuCe'", TextView.class);
   }
 
   @Override
@@ -37,5 +38,6 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     target.etAccount = null;
     target.etPassword = null;
     target.tvLogin = null;
+    target.tvZhuCe = null;
   }
 }
