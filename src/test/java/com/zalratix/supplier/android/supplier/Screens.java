@@ -1,0 +1,98 @@
+package com.zalratix.supplier.android.supplier;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalratix.supplier.android.R;
+import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.SelectAreaActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Walks the supplier screens as a user does: from the profile screen, by taps. */
+class Screens {
+
+    /**
+     * The list screen that a tab of the profile screen opens, started with the same plain Intent
+     * (the profile screen itself waits for the main screen to build).
+     */
+    static <T extends Activity> ActivityController<T> tab(int position, Class<T> screen) {
+        TestSupport.server();
+        TestSupport.login();
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+    }
+
+    /** The screen that the activity started last. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+
+    /** Taps the view and waits for the toast. */
+    static void tap(View view, String toast) {
+        ShadowToast.reset();
+        view.performClick();
+        TestSupport.waitFor(() -> toast.equals(TestSupport.lastToast()));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the list row that shows the text. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        TestSupport.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the row (by the form, the picker opened) through the area picker, and hands the pick back. */
+    static void pickArea(Activity form, View row, String province, String city, String district) {
+        row.performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        SelectAreaActivity picker = follow(form, SelectAreaActivity.class).get();
+        row(picker.findViewById(R.id.rv_provine), province).performClick();
+        row(picker.findViewById(R.id.rv_city), city).performClick();
+        row(picker.findViewById(R.id.rv_dis), district).performClick();
+        assertEquals(true, picker.isFinishing());
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+}
