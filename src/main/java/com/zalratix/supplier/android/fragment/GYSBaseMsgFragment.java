@@ -659,8 +659,8 @@ public class GYSBaseMsgFragment extends BaseFragment implements View.OnClickList
             return;
         }
         map.put("taxRate", taxRate);
-        // Read from a TextView, which setEditStatus does not touch. The value comes from the
-        // loaded record.
+        // Bound as a TextView, which setEditStatus does not touch; the layout makes it an input,
+        // filled from the loaded record.
         String jianCheng = tvJianCheng.getText().toString().trim();
         if (TextUtils.isEmpty(jianCheng)) {
             ToastUtils.makeShortText("还未输入企业简称");
