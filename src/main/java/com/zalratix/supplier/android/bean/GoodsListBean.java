@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A page of goods items (wareSearch), as the goods list and the stock screens read it.
+ * A page of goods items (wareSearch), as the goods list and the stock screens read it; the stock
+ * screens read their stock, stock-in and stock-out lines into it too.
  */
 public class GoodsListBean {
     private String code;
@@ -52,6 +53,11 @@ public class GoodsListBean {
             private String stock;
             private String categoryName;
             private String mainImgPath;
+            private String location;
+            private String salesVolume;
+            private String quantity;
+            private String recordTime;
+            private String recordType;
 
             public String getId() {
                 return id;
@@ -79,6 +85,26 @@ public class GoodsListBean {
 
             public String getMainImgPath() {
                 return mainImgPath;
+            }
+
+            public String getLocation() {
+                return location;
+            }
+
+            public String getSalesVolume() {
+                return salesVolume;
+            }
+
+            public String getQuantity() {
+                return quantity;
+            }
+
+            public String getRecordTime() {
+                return recordTime;
+            }
+
+            public String getRecordType() {
+                return recordType;
             }
         }
     }

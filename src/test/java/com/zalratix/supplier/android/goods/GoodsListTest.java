@@ -1,0 +1,89 @@
+package com.zalratix.supplier.android.goods;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalratix.supplier.android.R;
+import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.ChanPinTypeActivity;
+import com.zalratix.supplier.android.activity.GoodsListActivity;
+import com.zalratix.supplier.android.fragment.MainGoodsFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.zalratix.supplier.android.goods.GoodsScreens.page;
+import static com.zalratix.supplier.android.goods.GoodsScreens.row;
+import static com.zalratix.supplier.android.goods.GoodsScreens.settle;
+import static com.zalratix.supplier.android.goods.GoodsScreens.shows;
+import static com.zalratix.supplier.android.goods.GoodsScreens.tap;
+import static com.zalratix.supplier.android.goods.GoodsScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class GoodsListTest {
+
+    @Before
+    public void login() {
+        TestSupport.server();
+        TestSupport.login();
+    }
+
+    @Test
+    public void theGoodsTabListsEachStatusAndSearchesTheShownTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainGoodsFragment.newInstance()).commitNow();
+        View screen = host.findViewById(android.R.id.content);
+        TabLayout tabs = host.findViewById(R.id.tab_goods);
+        assertEquals("未通过", tabs.getTabAt(3).getText().toString());
+        text(page(host, 0), "手工牛轧糖");
+        text(page(host, 0), "奶油曲奇");
+        String[][] others = {{"1", "苏打饼干"}, {"2", "西湖龙井"}, {"3", "祁门红茶"}};
+        for (String[] tab : others) {
+            tabs.getTabAt(Integer.parseInt(tab[0])).select();
+            View page = page(host, Integer.parseInt(tab[0]));
+            text(page, tab[1]);
+            assertFalse(shows(page, "手工牛轧糖"));
+        }
+        TextView detail = row(page(host, 3), "祁门红茶").findViewById(R.id.tv_detail);
+        assertEquals("编辑", detail.getText().toString());
+
+        tabs.getTabAt(0).select();
+        tap(screen, "搜索商品名称或编码");
+        EditText search = host.findViewById(R.id.et_search);
+        search.setText("牛轧");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        View page = page(host, 0);
+        TestSupport.waitFor(() -> !shows(page, "奶油曲奇"));
+        assertTrue(shows(page, "手工牛轧糖"));
+
+        tap(screen, "发布");
+        assertEquals(ChanPinTypeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void takingAnItemOffTheShelfMovesItFromOnSaleToNotOnShelf() {
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ((TabLayout) list.findViewById(R.id.tab_goods)).getTabAt(1).select();
+        row(page(list, 1), "椰子饼干").findViewById(R.id.tv_xia_jia).performClick();
+        TestSupport.waitFor(() -> "下架成功".equals(TestSupport.lastToast()));
+        assertFalse(shows(page(list, 1), "椰子饼干"));
+
+        GoodsListActivity again = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        text(page(again, 0), "椰子饼干");
+    }
+}
