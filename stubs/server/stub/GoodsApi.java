@@ -153,7 +153,13 @@ class GoodsApi {
         s.route("wareSearch/wareBrandSearch", req -> all(seed, "brands"));
         s.route("wareSearch/measureSearch", req -> all(seed, "measures"));
         s.route("supplierSearch/conversionSearch", req -> {
+            // Conversion units belong to a library product; asked by a goods code, to the one it came from.
             String prodId = req.require("prodId");
+            for (JsonObject ware : goods(s)) {
+                if (StubServer.str(ware, "code").equals(prodId)) {
+                    prodId = StubServer.str(ware, "parentId");
+                }
+            }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : StubServer.rows(seed.getAsJsonArray("conversions"))) {
                 if (StubServer.str(c, "prodId").equals(prodId)) {

@@ -18,6 +18,7 @@ import com.zalratix.supplier.android.activity.KuCunDetailActivity;
 import com.zalratix.supplier.android.activity.ModifyGoodsActivity;
 import com.zalratix.supplier.android.activity.SetKuCunActivity;
 import com.zalratix.supplier.android.bean.GoodsListBean;
+import com.zalratix.supplier.android.dialog.ZhuanHuanDanWeiDialog;
 import com.zalratix.supplier.android.httputil.CallbackListener;
 import com.zalratix.supplier.android.httputil.HttpUtil;
 import com.zalratix.supplier.android.httputil.Result;
@@ -182,5 +183,15 @@ public class GoodsItemTest {
         Intent intent = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(KuCunDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("SP0002", ((GoodsListBean.ResultBean.ListBean) intent.getSerializableExtra("listBean")).getWareItem());
+    }
+
+    @Test
+    public void theConversionUnitPickerListsTheUnitsOfTheItemsProduct() {
+        GoodsListActivity host = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ZhuanHuanDanWeiDialog dialog = new ZhuanHuanDanWeiDialog(host, "SP0001", "袋");
+        dialog.show();
+        tap(dialog.getWindow().getDecorView(), "1箱=24袋");
+        assertFalse(dialog.isShowing());
+        assertEquals("C1", dialog.zhuanHuanDanWeiListBean.getUnitConversionId());
     }
 }
