@@ -19,9 +19,6 @@ import com.zalratix.supplier.android.activity.ModifyGoodsActivity;
 import com.zalratix.supplier.android.activity.SetKuCunActivity;
 import com.zalratix.supplier.android.bean.GoodsListBean;
 import com.zalratix.supplier.android.dialog.ZhuanHuanDanWeiDialog;
-import com.zalratix.supplier.android.httputil.CallbackListener;
-import com.zalratix.supplier.android.httputil.HttpUtil;
-import com.zalratix.supplier.android.httputil.Result;
 import com.zalratix.supplier.android.utils.Word;
 
 import org.junit.Before;
@@ -31,12 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.xutils.http.RequestParams;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.Map;
 
 import static com.zalratix.supplier.android.goods.GoodsScreens.page;
@@ -111,27 +105,10 @@ public class GoodsItemTest {
     @Test
     public void theDetailShowsAnItemReadOnlyAndItsPicturesFullSize() throws Exception {
         byte[] picture = {1, 2, 3, 4};
-        File file = File.createTempFile("tea", ".jpg");
-        Files.write(file.toPath(), picture);
-        RequestParams params = new RequestParams();
-        params.setMultipart(true);
-        params.addBodyParameter("fileList1", file, "jpg");
         Map<String, String> map = TestSupport.session();
         map.put("id", "G3");
         map.put("wareName", "西湖龙井");
-        String[] answer = new String[1];
-        HttpUtil.postMoreThanOneFileAddGoods(params, map, "https://api.example/supplier/app/v1/wareSearch/wareUpdate", new CallbackListener() {
-            @Override
-            public void onSuccess(String json) {
-                answer[0] = json;
-            }
-
-            @Override
-            public void onFailure(Result result) {
-                answer[0] = result.getMessage();
-            }
-        });
-        TestSupport.waitFor(() -> answer[0] != null);
+        GoodsScreens.upload("wareUpdate", map, picture);
 
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         View row = item(list, 2, "西湖龙井");

@@ -1,13 +1,16 @@
 package com.zalratix.supplier.android.goods;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.ChanPinTypeActivity;
@@ -20,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Map;
 
 import static com.zalratix.supplier.android.goods.GoodsScreens.page;
 import static com.zalratix.supplier.android.goods.GoodsScreens.row;
@@ -85,5 +91,25 @@ public class GoodsListTest {
 
         GoodsListActivity again = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         text(page(again, 0), "椰子饼干");
+    }
+
+    @Test
+    public void aTabShowsTenItemsAPageAndLoadsTheNextOnLoadMore() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            Map<String, String> map = TestSupport.session();
+            map.put("wareName", "批量商品" + i);
+            map.put("categoryId", "111");
+            map.put("status", "04");
+            GoodsScreens.upload("wareAdd", map, new byte[]{1});
+        }
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ((TabLayout) list.findViewById(R.id.tab_goods)).getTabAt(3).select();
+        RecyclerView rows = page(list, 3).findViewById(R.id.rv_goods);
+        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) page(list, 3).findViewById(R.id.sw_message)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 10);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        text(rows, "批量商品11");
     }
 }

@@ -12,18 +12,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.fragment.GoodsListFragment;
+import com.zalratix.supplier.android.httputil.CallbackListener;
+import com.zalratix.supplier.android.httputil.HttpUtil;
+import com.zalratix.supplier.android.httputil.Result;
 
 import org.robolectric.RuntimeEnvironment;
+import org.xutils.http.RequestParams;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,5 +128,28 @@ class GoodsScreens {
         media.setRealPath(file.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         settle();
+    }
+
+    /** Posts goods fields with a picture as fileList1, as the goods screens upload. */
+    static JsonObject upload(String path, Map<String, String> map, byte[] picture) throws Exception {
+        File file = File.createTempFile("upload", ".jpg");
+        Files.write(file.toPath(), picture);
+        RequestParams params = new RequestParams();
+        params.setMultipart(true);
+        params.addBodyParameter("fileList1", file, "jpg");
+        String[] answer = new String[1];
+        HttpUtil.postMoreThanOneFileAddGoods(params, map, "https://api.example/supplier/app/v1/wareSearch/" + path, new CallbackListener() {
+            @Override
+            public void onSuccess(String json) {
+                answer[0] = json;
+            }
+
+            @Override
+            public void onFailure(Result result) {
+                answer[0] = "{}";
+            }
+        });
+        TestSupport.waitFor(() -> answer[0] != null);
+        return JsonParser.parseString(answer[0]).getAsJsonObject();
     }
 }
