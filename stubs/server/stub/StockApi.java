@@ -110,7 +110,12 @@ class StockApi {
         s.route("supplierSearch/invoiceApplySearch", req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject invoice : mine(seed, "invoices", req)) {
-                if (StubServer.matches(invoice, "invoiceNumber", req.param("invoiceNumber"))) {
+                boolean matches = true;
+                for (String key : new String[]{"invoiceNumber", "applyNumber", "invoiceCode", "companyName", "registerTime",
+                        "billTime", "userName", "auditStatus", "operatorUserName", "remark"}) {
+                    matches &= StubServer.matches(invoice, key, req.param(key));
+                }
+                if (matches) {
                     JsonObject row = invoice.deepCopy();
                     row.remove("details");
                     rows.add(0, row);
