@@ -52,6 +52,12 @@ public class GoodsListBean {
             private String stock;
             private String categoryName;
             private String mainImgPath;
+            /** The stock screens' rows (stock detail, stock-in and stock-out records) come in this bean too. */
+            private String location;
+            private String salesVolume;
+            private String quantity;
+            private String recordTime;
+            private String recordType;
 
             public String getId() {
                 return id;
@@ -79,6 +85,26 @@ public class GoodsListBean {
 
             public String getMainImgPath() {
                 return mainImgPath;
+            }
+
+            public String getLocation() {
+                return location;
+            }
+
+            public String getSalesVolume() {
+                return salesVolume;
+            }
+
+            public String getQuantity() {
+                return quantity;
+            }
+
+            public String getRecordTime() {
+                return recordTime;
+            }
+
+            public String getRecordType() {
+                return recordType;
             }
         }
     }

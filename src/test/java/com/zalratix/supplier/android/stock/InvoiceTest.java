@@ -1,16 +1,17 @@
 package com.zalratix.supplier.android.stock;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.FaPiaoListActivity;
 import com.zalratix.supplier.android.activity.FaPiaoMingXiActivity;
 import com.zalratix.supplier.android.activity.InvoiceQueryActivity;
 import com.zalratix.supplier.android.activity.InvoiceQueryDetailsActivity;
+import com.zalratix.supplier.android.activity.WalletActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.zalratix.supplier.android.stock.Screens.count;
 import static com.zalratix.supplier.android.stock.Screens.loadMore;
+import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
 import static com.zalratix.supplier.android.stock.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
@@ -41,10 +42,7 @@ public class InvoiceTest {
         View invoice = row(summary, R.id.tv_invoice_id, "04412601");
         assertEquals("已付款", text(invoice, R.id.tv_state_name));
         assertEquals("￥8350.00", text(invoice, R.id.tv_invoice_money));
-        invoice.performClick();
-
-        Intent next = shadowOf(query).getNextStartedActivity();
-        Activity details = Robolectric.buildActivity(InvoiceQueryDetailsActivity.class, next).setup().get();
+        Activity details = open(query, invoice, InvoiceQueryDetailsActivity.class);
         RecyclerView lines = details.findViewById(R.id.rv_invoice_details);
         View line = row(lines, R.id.tv_good_name, "苏打饼干");
         assertEquals("04412601", text(line, R.id.tv_invoice_id));
@@ -55,12 +53,17 @@ public class InvoiceTest {
     }
 
     @Test
-    public void invoiceLinesLoadTheNextPageOnLoadMore() {
-        Intent intent = new Intent().putExtra("faPiaoNumer", "04412601").putExtra("applyNumber", "SQ202603100001").putExtra("allMoney", "8350");
-        intent.setClassName("com.zalratix.supplier.android", FaPiaoMingXiActivity.class.getName());
-        FaPiaoMingXiActivity mingXi = Robolectric.buildActivity(FaPiaoMingXiActivity.class, intent).setup().get();
+    public void invoiceListOpensAnInvoicesLinesPageByPage() {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        FaPiaoListActivity list = open(wallet, R.id.ll_invoice_chaxun, FaPiaoListActivity.class);
+        View invoice = row(list.findViewById(R.id.rv_goods), R.id.tv_fa_piao_num, "04412601");
+        assertEquals("已付款", text(invoice, R.id.tv_status));
+        assertEquals("2026-03-10", text(invoice, R.id.tv_time));
+        FaPiaoMingXiActivity mingXi = open(list, invoice.findViewById(R.id.ll_out), FaPiaoMingXiActivity.class);
+        assertEquals("总金额：¥8350.00", text(mingXi, R.id.tv_zong_jin_e));
         RecyclerView lines = mingXi.findViewById(R.id.rv_goods);
-        TestSupport.waitFor(() -> count(lines) == 10);
+        assertEquals("¥650.00", text(row(lines, R.id.tv_ru_ku_dan_hao, "RK202603010001"), R.id.tv_ming_xi_jin_e));
+        assertEquals(10, count(lines));
         loadMore(mingXi.findViewById(R.id.sw_message), lines, 12);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalratix.supplier.android.stock;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.TestSupport;
 
+import org.robolectric.Robolectric;
+
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the stock, invoice and wallet tests do on the screens. */
@@ -32,6 +36,18 @@ class Screens {
 
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+    }
+
+    /** Taps the view and builds the screen that the tap starts. */
+    static <T extends Activity> T open(Activity from, View view, Class<T> screen) {
+        view.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        return open(from, from.findViewById(id), screen);
     }
 
     /** Waits for a toast with this text. */
@@ -55,8 +71,8 @@ class Screens {
             }
             if (holder != null || position[0] >= count(rv)) {
                 position[0] = (position[0] + 1) % Math.max(1, count(rv));
-                rv.scrollToPosition(position[0]);
             }
+            rv.scrollToPosition(position[0]);
             return false;
         });
         return found[0];

@@ -1,16 +1,18 @@
 package com.zalratix.supplier.android.stock;
 
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.CaiGouDanListActivity;
 import com.zalratix.supplier.android.activity.SetTiXianPasswordActivity;
 import com.zalratix.supplier.android.activity.TiXianActivity;
 import com.zalratix.supplier.android.activity.TiXianDetailActivity;
 import com.zalratix.supplier.android.activity.TiXianJiLuActivity;
+import com.zalratix.supplier.android.activity.WalletActivity;
+import com.zalratix.supplier.android.utils.GetMoneyStringUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static com.zalratix.supplier.android.stock.Screens.click;
+import static com.zalratix.supplier.android.stock.Screens.open;
+import static com.zalratix.supplier.android.stock.Screens.row;
 import static com.zalratix.supplier.android.stock.Screens.text;
 import static com.zalratix.supplier.android.stock.Screens.toast;
 import static com.zalratix.supplier.android.stock.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -43,16 +46,19 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawalNeedsThePasswordSetBeforeAndShowsInTheRecords() {
-        SetTiXianPasswordActivity set = Robolectric.buildActivity(SetTiXianPasswordActivity.class).setup().get();
+    public void walletWithdrawsWithThePasswordSetBeforeAndShowsTheRecord() {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TestSupport.waitFor(() -> !text(wallet, R.id.tv_yu_e_2).isEmpty());
+        double before = Double.parseDouble(text(wallet, R.id.tv_yu_e_2).substring(1));
+        SetTiXianPasswordActivity set = open(wallet, R.id.ll_set_ti_xian_password, SetTiXianPasswordActivity.class);
         type(set, R.id.et_password, "135790");
         type(set, R.id.et_password_again, "135790");
         click(set, R.id.tv_sure);
         toast("设置成功");
         assertTrue(set.isFinishing());
 
-        TiXianActivity tiXian = Robolectric.buildActivity(TiXianActivity.class).setup().get();
-        double before = balance(tiXian);
+        TiXianActivity tiXian = open(wallet, R.id.ll_ti_xian, TiXianActivity.class);
+        assertEquals(before, balance(tiXian), 0.001);
         type(tiXian, R.id.et_money, "100");
         type(tiXian, R.id.et_password, "000000");
         click(tiXian, R.id.tv_sure);
@@ -61,17 +67,16 @@ public class WalletTest {
         click(tiXian, R.id.tv_sure);
         toast("提现申请已提交");
         assertTrue(tiXian.isFinishing());
-        assertEquals(before - 100, balance(Robolectric.buildActivity(TiXianActivity.class).setup().get()), 0.001);
+        WalletActivity again = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TestSupport.waitFor(() -> text(again, R.id.tv_yu_e_2).equals("￥" + GetMoneyStringUtils.getMoney(before - 100 + "")));
 
-        TiXianJiLuActivity jiLu = Robolectric.buildActivity(TiXianJiLuActivity.class).setup().get();
+        TiXianJiLuActivity jiLu = open(again, R.id.ll_ji_lu, TiXianJiLuActivity.class);
         RecyclerView rv = jiLu.findViewById(R.id.rv_ji_lu);
-        TestSupport.waitFor(() -> rv.getChildCount() > 0);
-        rv.getChildAt(0).findViewById(R.id.ll_out).performClick();
-        Intent next = shadowOf(jiLu).getNextStartedActivity();
-        TiXianDetailActivity detail = Robolectric.buildActivity(TiXianDetailActivity.class, next).setup().get();
+        TiXianDetailActivity detail = open(jiLu, row(rv, R.id.tv_money, "￥：100.00").findViewById(R.id.ll_out), TiXianDetailActivity.class);
         assertEquals("￥100.00", text(detail, R.id.tv_money));
         assertEquals("待审批", text(detail, R.id.tv_status));
         assertTrue(text(detail, R.id.tv_num).startsWith("TX"));
+        open(again, R.id.tv_right, CaiGouDanListActivity.class);
     }
 
     @Test
