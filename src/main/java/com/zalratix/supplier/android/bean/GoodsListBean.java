@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A page of goods items (wareSearch), as the goods list and the stock screens read it.
+ * A page of goods items (wareSearch), as the goods list and the stock screens read it; the stock
+ * screens read their stock, stock-in and stock-out lines into it too.
  */
 public class GoodsListBean {
     private String code;
@@ -52,7 +53,6 @@ public class GoodsListBean {
             private String stock;
             private String categoryName;
             private String mainImgPath;
-            /** The stock screens' rows (stock detail, stock-in and stock-out records) come in this bean too. */
             private String location;
             private String salesVolume;
             private String quantity;
