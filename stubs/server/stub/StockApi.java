@@ -15,14 +15,78 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The stub server's endpoints of the app's stock, invoice and wallet screens. Stock-in documents
- * (with their goods lines), stock-out records, invoice applications (with the lines they invoice)
- * and withdrawals live in stubs/seed/stock.json. The wallet's balance is what the paid invoices
- * brought in, less the withdrawals that were not returned.
+ * The stub server's endpoints of the app's stock, invoice and wallet screens. The stock itself is
+ * the goods area's (GoodsApi.goods: each goods item's specs and their stock); the warehouse, the
+ * places of the specs, the stock-in documents (with their goods lines), stock-out records, invoice
+ * applications (with the lines they invoice) and withdrawals live in stubs/seed/stock.json. The
+ * wallet's balance is what the paid invoices brought in, less the withdrawals that were not returned.
  */
 class StockApi {
     static void register(StubServer s) {
         JsonObject seed = s.seed("stock");
+
+        // ---- stock: the goods area's stored goods and specs, with the stock-in and stock-out records ----
+        s.route("purchaseSearch/wareStockSearch", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject ware : goods(s, req)) {
+                if (StubServer.matches(ware, "wareName", req.param("wareName"))) {
+                    int stock = 0;
+                    int sales = 0;
+                    for (JsonObject spec : StubServer.rows(ware.getAsJsonArray("specs"))) {
+                        stock += Integer.parseInt(StubServer.str(spec, "stock"));
+                        sales += sales(seed, req, StubServer.str(spec, "wareItem"));
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("productName", StubServer.str(ware, "wareName"));
+                    row.addProperty("productNumber", StubServer.str(ware, "code"));
+                    row.addProperty("availableStockQuantity", String.valueOf(stock));
+                    row.addProperty("salesVolume", String.valueOf(sales));
+                    row.addProperty("unitName", StubServer.str(ware, "unitName"));
+                    row.addProperty("warehouseName", StubServer.str(seed, "warehouseName"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.page(rows, req);
+        });
+        s.route("stockSearch/stockDetail", req -> {
+            String wareItem = req.require("wareItem");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject ware : goods(s, req)) {
+                if (StubServer.str(ware, "wareItem").equals(wareItem) && StubServer.matches(ware, "wareName", req.param("wareName"))) {
+                    for (JsonObject spec : StubServer.rows(ware.getAsJsonArray("specs"))) {
+                        JsonObject row = record(seed, StubServer.str(spec, "wareItem"), StubServer.str(ware, "wareName"));
+                        row.addProperty("stock", StubServer.str(spec, "stock"));
+                        row.addProperty("salesVolume", String.valueOf(sales(seed, req, StubServer.str(spec, "wareItem"))));
+                        rows.add(row);
+                    }
+                }
+            }
+            return StubServer.page(rows, req);
+        });
+        s.route("stockSearch/stockInRecordSearch", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject in : mine(seed, "stockIns", req)) {
+                for (JsonObject line : StubServer.rows(in.getAsJsonArray("lines"))) {
+                    JsonObject row = record(seed, StubServer.str(line, "wareItem"), StubServer.str(line, "prodName"));
+                    row.addProperty("quantity", StubServer.str(line, "quantity"));
+                    row.addProperty("recordTime", StubServer.str(in, "inTime"));
+                    row.addProperty("recordType", StubServer.str(in, "type"));
+                    rows.add(0, row);
+                }
+            }
+            return StubServer.page(named(rows, req), req);
+        });
+        s.route("stockSearch/stockOutRecordSearch", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject out : mine(seed, "stockOuts", req)) {
+                JsonObject row = record(seed, StubServer.str(out, "wareItem"), StubServer.str(out, "wareName"));
+                row.addProperty("quantity", StubServer.str(out, "quantity"));
+                row.addProperty("recordTime", StubServer.str(out, "outTime"));
+                row.addProperty("recordType", StubServer.str(out, "type"));
+                rows.add(0, row);
+            }
+            return StubServer.page(named(rows, req), req);
+        });
 
         // ---- invoices ----
         s.route("purchaseSearch/inStockWareSearchForAppInvoice", req -> {
@@ -175,6 +239,48 @@ class StockApi {
             seed.getAsJsonArray("withdrawals").add(record);
             return null;
         });
+    }
+
+    /** The logged-in account's goods, as the goods area keeps them. */
+    private static List<JsonObject> goods(StubServer s, StubServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject ware : GoodsApi.goods(s)) {
+            if (StubServer.str(ware, "accounts").equals(StubServer.str(req.account, "accounts"))) {
+                rows.add(ware);
+            }
+        }
+        return rows;
+    }
+
+    /** The quantity of one spec that left the warehouse. */
+    private static int sales(JsonObject seed, StubServer.Req req, String wareItem) {
+        int sales = 0;
+        for (JsonObject out : mine(seed, "stockOuts", req)) {
+            if (StubServer.str(out, "wareItem").equals(wareItem)) {
+                sales += Integer.parseInt(StubServer.str(out, "quantity"));
+            }
+        }
+        return sales;
+    }
+
+    /** A stock row of one spec: its item number, goods name and place in the warehouse. */
+    private static JsonObject record(JsonObject seed, String wareItem, String wareName) {
+        JsonObject row = new JsonObject();
+        row.addProperty("wareItem", wareItem);
+        row.addProperty("wareName", wareName);
+        row.addProperty("location", StubServer.str(seed.getAsJsonObject("locations"), wareItem));
+        return row;
+    }
+
+    /** The rows whose goods name holds the searched name. */
+    private static List<JsonObject> named(List<JsonObject> rows, StubServer.Req req) {
+        List<JsonObject> named = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (StubServer.matches(row, "wareName", req.param("wareName"))) {
+                named.add(row);
+            }
+        }
+        return named;
     }
 
     /** The rows of a list in the seed that belong to the logged-in account. */
