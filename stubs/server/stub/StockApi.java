@@ -284,7 +284,7 @@ class StockApi {
     }
 
     /** The rows of a list in the seed that belong to the logged-in account. */
-    static List<JsonObject> mine(JsonObject seed, String list, StubServer.Req req) {
+    private static List<JsonObject> mine(JsonObject seed, String list, StubServer.Req req) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : StubServer.rows(seed.getAsJsonArray(list))) {
             if (StubServer.str(row, "accounts").equals(StubServer.str(req.account, "accounts"))) {
@@ -295,7 +295,7 @@ class StockApi {
     }
 
     /** One page, all rows when the app sends no page size. */
-    static JsonObject all(List<JsonObject> rows, StubServer.Req req) {
+    private static JsonObject all(List<JsonObject> rows, StubServer.Req req) {
         return StubServer.page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", Math.max(1, rows.size())));
     }
 
@@ -340,7 +340,7 @@ class StockApi {
         return balance;
     }
 
-    static BigDecimal amount(JsonObject row, String key) {
+    private static BigDecimal amount(JsonObject row, String key) {
         return number(StubServer.str(row, key));
     }
 
@@ -356,7 +356,7 @@ class StockApi {
         }
     }
 
-    static String money(BigDecimal amount) {
+    private static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }
