@@ -27,12 +27,7 @@ public class CreateBuHuoDanFangShiBean extends CodeBean {
 
         /** One dictionary entry. */
         public static class BaseDataMethodBean {
-            private String value;
             private String dictName;
-
-            public String getValue() {
-                return value;
-            }
 
             public String getDictName() {
                 return dictName;

@@ -60,10 +60,9 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
     @BindView(R.id.sw_goods)
     SmartRefreshLayout swGoods;
     /**
-     * 2 is treated as the first page. Every fresh search resets to 2, and a response replaces the
-     * list only when currentPage is 2.
+     * Every fresh search resets to 1, and a response replaces the list only when currentPage is 1.
      */
-    private int currentPage = 2;
+    private int currentPage = 1;
 
     public CreateBuHuoDanDialog(Activity activity) {
         super(activity);
@@ -101,9 +100,9 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
         swGoods.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh restarts at page 2 so the next response replaces the list
+                // Pull-to-refresh restarts at page 1 so the next response replaces the list
                 // instead of appending.
-                currentPage = 2;
+                currentPage = 1;
                 search();
             }
         });
@@ -127,7 +126,7 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
                 dismiss();
                 break;
             case R.id.tv_search:
-                currentPage = 2;
+                currentPage = 1;
                 search();
                 break;
             default:
@@ -180,8 +179,8 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
                 }
                 if (keBuHuoListBean.getCode().equals(Word.SUCCESS_CODE)) {
                     // currentPage is read when the response arrives, not when the request was
-                    // sent. Only a page-2 response clears the list. Later pages append.
-                    if (currentPage == 2) {
+                    // sent. Only a page-1 response clears the list. Later pages append.
+                    if (currentPage == 1) {
                         goodsList.clear();
                     }
                     // A null result or list leaves goodsList as it was, but the adapter and the

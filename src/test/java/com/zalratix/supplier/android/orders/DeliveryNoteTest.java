@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import com.zalratix.supplier.android.activity.CreateFaHuoDanActivity;
 import com.zalratix.supplier.android.activity.FaHuoDanDetailActivity;
 import com.zalratix.supplier.android.activity.FaHuoDanListActivity;
 import com.zalratix.supplier.android.bean.OrderListBean;
+import com.zalratix.supplier.android.fragment.OrderListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +102,12 @@ public class DeliveryNoteTest {
 
     @Test
     public void aNewNoteShowsInTheListWithItsOrders() {
-        CreateFaHuoDanActivity activity = open("CG20261203001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView approvedTab = OrderListTest.tab(host, OrderListFragment.newInstance("1"));
+        assertEquals("订单编号：CG20261203001", ((TextView) row(approvedTab, 0).findViewById(R.id.tv_order_num)).getText().toString());
+        row(approvedTab, 0).findViewById(R.id.tv_fa_huo).performClick();
+        CreateFaHuoDanActivity activity = Robolectric.buildActivity(CreateFaHuoDanActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
         activity.findViewById(R.id.ll_select_order).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView approved = picker.findViewById(R.id.rv_type);

@@ -1,0 +1,167 @@
+package com.zalratix.supplier.android.orders;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalratix.supplier.android.R;
+import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.CreateBuHuoDanActivity;
+import com.zalratix.supplier.android.activity.CreateFaHuoDanActivity;
+import com.zalratix.supplier.android.activity.ModifyBuHuoDanActivity;
+import com.zalratix.supplier.android.activity.OrderDetailActivity;
+import com.zalratix.supplier.android.bean.OrderListBean;
+import com.zalratix.supplier.android.fragment.OrderListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static com.zalratix.supplier.android.orders.DeliveryNoteTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order tabs, and restock orders: modifying a returned one and creating a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.login();
+    }
+
+    /** A tab hosted in a plain activity, loaded. */
+    static RecyclerView tab(FragmentActivity host, OrderListFragment fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_goods);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View row, int id, String text) {
+        ((EditText) row.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void approvedTabSearchesAndOpensOrdersAndDeliveryNotes() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderListFragment fragment = OrderListFragment.newInstance("1");
+        RecyclerView list = tab(host, fragment);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        fragment.startSearch("CG20261203002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View order = row(list, 0);
+        assertEquals("含税金额：500.00", text(order, R.id.tv_han_shui_jin_e));
+        assertEquals(View.GONE, order.findViewById(R.id.tv_xiu_gai).getVisibility());
+
+        order.findViewById(R.id.ll_out).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CG20261203002", detail.getStringExtra("orderNumber"));
+        order.findViewById(R.id.tv_fa_huo).performClick();
+        Intent ship = shadowOf(host).getNextStartedActivity();
+        assertEquals(CreateFaHuoDanActivity.class.getName(), ship.getComponent().getClassName());
+        assertEquals("CG20261203002", ((OrderListBean.ResultBean.ListBean) ship.getSerializableExtra("listBean")).getOrderNumber());
+    }
+
+    @Test
+    public void modifyingAReturnedOrderResubmitsItAndReloadsTheTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView returned = tab(host, OrderListFragment.newInstance("2"));
+        row(returned, 0).findViewById(R.id.tv_xiu_gai).performClick();
+        ModifyBuHuoDanActivity modify = Robolectric.buildActivity(ModifyBuHuoDanActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView goods = modify.findViewById(R.id.rv_goods);
+        TestSupport.waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, modify.findViewById(R.id.tv_remind).getVisibility());
+
+        // SP001-02: 6 x 19.00 -> 8 x 19.00; SP002-01 stays 10 x 12.50
+        type(((RecyclerView) row(goods, 0).findViewById(R.id.rv_gui_ge)).getChildAt(0), R.id.et_shu_liang, "8");
+        assertEquals("277.00000000", text(modify.getWindow().getDecorView(), R.id.tv_zong_e));
+
+        modify.findViewById(R.id.ll_select_goods).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView offered = picker.findViewById(R.id.rv_type);
+        // goods on sale ("03"): the first page is fetched
+        TestSupport.waitFor(() -> offered.getAdapter().getItemCount() == 3);
+        row(offered, 2).findViewById(R.id.tv_goods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, goods.getAdapter().getItemCount());
+        View milk = ((RecyclerView) row(goods, 2).findViewById(R.id.rv_gui_ge)).getChildAt(0);
+        type(milk, R.id.et_shu_liang, "2");
+        type(milk, R.id.et_dan_jia, "58");
+        assertEquals("393.00000000", text(modify.getWindow().getDecorView(), R.id.tv_zong_e));
+
+        modify.findViewById(R.id.tv_right).performClick();
+        TestSupport.waitFor(modify::isFinishing);
+        assertEquals("修改成功", TestSupport.lastToast());
+        // resubmitted for approval, so the returned tab reloads without it
+        TestSupport.waitFor(() -> returned.getVisibility() == View.GONE);
+        RecyclerView waiting = tab(host, OrderListFragment.newInstance("0"));
+        assertNotNull(find(waiting, "订单编号：CG20261205001"));
+        assertEquals("含税金额：393.00", text(find(waiting, "订单编号：CG20261205001"), R.id.tv_han_shui_jin_e));
+    }
+
+    private static View find(RecyclerView list, String orderNumber) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text(row(list, i), R.id.tv_order_num).equals(orderNumber)) {
+                return row(list, i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewRestockOrderWaitsForApproval() {
+        CreateBuHuoDanActivity create = Robolectric.buildActivity(CreateBuHuoDanActivity.class).setup().get();
+        create.findViewById(R.id.tv_right).performClick();
+        assertEquals("还未选择商品", TestSupport.lastToast());
+
+        create.findViewById(R.id.ll_select_goods).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView offered = picker.findViewById(R.id.rv_type);
+        TestSupport.waitFor(() -> offered.getAdapter().getItemCount() == 3);
+        ((EditText) picker.findViewById(R.id.et_search)).setText("饼干");
+        picker.findViewById(R.id.tv_search).performClick();
+        TestSupport.waitFor(() -> offered.getAdapter().getItemCount() == 1);
+        row(offered, 0).findViewById(R.id.tv_goods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView goods = create.findViewById(R.id.rv_goods);
+        RecyclerView specs = row(goods, 0).findViewById(R.id.rv_gui_ge);
+        assertEquals(2, specs.getAdapter().getItemCount());
+        type(specs.getChildAt(0), R.id.et_shu_liang, "7");
+        type(specs.getChildAt(0), R.id.et_dan_jia, "12.5");
+        // a price with no quantity adds nothing
+        type(specs.getChildAt(1), R.id.et_dan_jia, "13");
+        assertEquals("87.50000000", text(create.getWindow().getDecorView(), R.id.tv_zong_e));
+
+        create.findViewById(R.id.tv_right).performClick();
+        TestSupport.waitFor(create::isFinishing);
+        assertEquals("新建补货单成功", TestSupport.lastToast());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView waiting = tab(host, OrderListFragment.newInstance("0"));
+        View created = row(waiting, waiting.getAdapter().getItemCount() - 1);
+        assertEquals("含税金额：87.50", text(created, R.id.tv_han_shui_jin_e));
+        assertEquals("数        量：7", text(created, R.id.tv_shu_liang));
+    }
+}
