@@ -113,4 +113,24 @@ public class OrderDetailTest {
         TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips);
         assertEquals("蓝牙未开启，请打开蓝牙后重试", tips.getText().toString());
     }
+
+    @Test
+    public void aDeviceThatIsNoPrinterIsPassedOver() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        OrderDetailActivity activity = open("CG20261203001");
+        activity.findViewById(R.id.tv_da_yin_order).performClick();
+
+        BluetoothDevice phone = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(phone).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.PHONE)));
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, phone));
+        activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips);
+        assertEquals("搜索完成，未找到打印机，请检查打印机是否开启，并位于手机附近", tips.getText().toString());
+    }
 }
