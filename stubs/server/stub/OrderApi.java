@@ -19,7 +19,8 @@ import static stub.StubServer.str;
 /**
  * The stub server's endpoints of the app's order screens: purchase orders and their goods,
  * restock orders (goods with specs, add and update), delivery notes, delivery and return
- * documents, and statements. Amounts and quantities are worked out from the stored lines.
+ * documents, and statements. Amounts and quantities are worked out from the stored lines; the
+ * goods and their specs are the goods area's (GoodsApi.goods).
  */
 class OrderApi {
     static void register(StubServer s) {
@@ -33,19 +34,19 @@ class OrderApi {
                 if (StubServer.matches(order, "status", req.param("status"))
                         && StubServer.matches(order, "orderSource", req.param("orderSource"))
                         && StubServer.matches(order, "orderNumber", req.param("orderNumber"))) {
-                    found.add(summary(seed, order));
+                    found.add(summary(order));
                 }
             }
             return page(found, req);
         });
         s.route("purchaseSearch/orderInfo", req -> {
-            JsonObject order = summary(seed, find(orders, "orderNumber", req.require("orderNumber")));
+            JsonObject order = summary(find(orders, "orderNumber", req.require("orderNumber")));
             order.addProperty("companyName", str(req.account, "companyName"));
             return StubServer.form(order);
         });
         s.route("purchaseSearch/purchaseDetailSearch", req -> {
             JsonObject result = new JsonObject();
-            result.add("list", lines(seed, find(orders, "orderNumber", req.require("orderNumber"))));
+            result.add("list", lines(s, find(orders, "orderNumber", req.require("orderNumber"))));
             return result;
         });
         s.route("purchaseSearch/orderAndDetailsUpdate", req -> {
@@ -53,7 +54,7 @@ class OrderApi {
             if (!"2".equals(str(order, "status"))) {
                 throw new StubServer.Refusal("只有退回的订单可以修改");
             }
-            order.add("details", details(seed, req.require("purchaseDetails")));
+            order.add("details", details(s, req.require("purchaseDetails")));
             order.addProperty("status", "0");
             return null;
         });
@@ -64,14 +65,15 @@ class OrderApi {
             order.addProperty("orderSource", "02");
             order.addProperty("taxRate", "0.13");
             order.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
-            order.add("details", details(seed, req.require("purchaseDetails")));
+            order.add("details", details(s, req.require("purchaseDetails")));
             orders.add(order);
             return StubServer.form(order);
         });
         s.route("wareSearch/wareSearchForSpecApp", req -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject goods : rows(seed.getAsJsonArray("goods"))) {
-                if (StubServer.matches(goods, "status", req.param("status"))
+            for (JsonObject goods : GoodsApi.goods(s)) {
+                if (str(goods, "accounts").equals(str(req.account, "accounts"))
+                        && StubServer.matches(goods, "status", req.param("status"))
                         && StubServer.matches(goods, "wareName", req.param("wareName"))) {
                     found.add(restockGoods(goods, null));
                 }
@@ -81,7 +83,7 @@ class OrderApi {
         s.route("wareSearch/wareSearchForSpecOrderMobile", req -> {
             JsonObject order = find(orders, "orderNumber", req.require("orderNumber"));
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject goods : rows(seed.getAsJsonArray("goods"))) {
+            for (JsonObject goods : GoodsApi.goods(s)) {
                 JsonObject group = restockGoods(goods, order);
                 if (group.getAsJsonArray("list").size() > 0) {
                     found.add(group);
@@ -133,7 +135,7 @@ class OrderApi {
                 JsonObject group = new JsonObject();
                 group.addProperty("orderNumber", str(one, "orderNumber"));
                 JsonArray goods = new JsonArray();
-                for (JsonObject line : rows(lines(seed, find(orders, "orderNumber", str(one, "orderNumber"))))) {
+                for (JsonObject line : rows(lines(s, find(orders, "orderNumber", str(one, "orderNumber"))))) {
                     JsonObject g = new JsonObject();
                     g.addProperty("wareName", str(line, "wareName"));
                     g.addProperty("wareItem", str(line, "wareItem"));
@@ -165,7 +167,7 @@ class OrderApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject line : rows(doc.getAsJsonArray("lines"))) {
                 JsonObject row = line.deepCopy();
-                JsonObject goods = goodsOf(seed, str(line, "wareItem"));
+                JsonObject goods = goodsOf(s, str(line, "wareItem"));
                 row.addProperty("wareName", str(goods, "wareName"));
                 row.addProperty("comUnitName", str(goods, "unitName"));
                 found.add(row);
@@ -180,20 +182,20 @@ class OrderApi {
             for (JsonObject statement : rows(seed.getAsJsonArray("accountOrders"))) {
                 String time = str(statement, "createTime");
                 if ((begin.isEmpty() || time.compareTo(begin) >= 0) && (end.isEmpty() || time.compareTo(end) <= 0)) {
-                    found.add(0, statement(seed, statement));
+                    found.add(0, statement(s, statement));
                 }
             }
             return page(found, req);
         });
         s.route("purchaseSearch/accountOrderList", req -> {
-            JsonObject statement = statement(seed, find(seed.getAsJsonArray("accountOrders"), "stockNumber", req.require("stockNumber")));
+            JsonObject statement = statement(s, find(seed.getAsJsonArray("accountOrders"), "stockNumber", req.require("stockNumber")));
             List<JsonObject> found = rows(statement.getAsJsonArray("lines"));
             return page(found, 1, Math.max(1, found.size()));
         });
     }
 
     /** An order with its quantity and amounts worked out from its goods lines. */
-    private static JsonObject summary(JsonObject seed, JsonObject order) {
+    private static JsonObject summary(JsonObject order) {
         JsonObject row = order.deepCopy();
         row.remove("details");
         BigDecimal quantity = BigDecimal.ZERO;
@@ -210,14 +212,14 @@ class OrderApi {
     }
 
     /** An order's goods lines, as the detail screen and the receipt show them. */
-    private static JsonArray lines(JsonObject seed, JsonObject order) {
+    private static JsonArray lines(StubServer s, JsonObject order) {
         JsonArray list = new JsonArray();
         for (JsonObject detail : rows(order.getAsJsonArray("details"))) {
-            JsonObject goods = goodsOf(seed, str(detail, "wareItem"));
+            JsonObject goods = goodsOf(s, str(detail, "wareItem"));
             JsonObject line = detail.deepCopy();
             line.addProperty("wareName", str(goods, "wareName"));
             line.addProperty("productInformation", str(goods, "wareName") + "  " + str(goods, "brandName") + "  "
-                    + str(spec(goods, str(detail, "wareItem")), "specvalue"));
+                    + str(spec(goods, str(detail, "wareItem")), "specValue"));
             line.addProperty("comUnitName", str(goods, "unitName"));
             if (!line.has("prodUcName")) {
                 line.addProperty("prodUcName", str(goods, "wareName"));
@@ -228,11 +230,11 @@ class OrderApi {
     }
 
     /** The stored goods lines of a restock order from the app's purchaseDetails. */
-    private static JsonArray details(JsonObject seed, String json) {
+    private static JsonArray details(StubServer s, String json) {
         JsonArray details = new JsonArray();
         for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
             JsonObject in = e.getAsJsonObject();
-            goodsOf(seed, str(in, "wareItem"));
+            goodsOf(s, str(in, "wareItem"));
             BigDecimal quantity = new BigDecimal(str(in, "purchaseQuantityNew"));
             BigDecimal price = new BigDecimal(str(in, "priceNew"));
             if (quantity.signum() <= 0 || price.signum() <= 0) {
@@ -257,9 +259,13 @@ class OrderApi {
     private static JsonObject restockGoods(JsonObject goods, JsonObject order) {
         JsonObject form = goods.deepCopy();
         form.remove("specs");
+        form.remove("pictures");
         JsonArray specs = new JsonArray();
         for (JsonObject spec : rows(goods.getAsJsonArray("specs"))) {
-            JsonObject row = spec.deepCopy();
+            JsonObject row = new JsonObject();
+            row.addProperty("wareItem", str(spec, "wareItem"));
+            row.addProperty("specvalue", str(spec, "specValue"));
+            row.addProperty("price", str(spec, "price"));
             row.addProperty("goodsUnitName", str(goods, "unitName"));
             row.addProperty("goodsParentId", str(goods, "code"));
             if (order != null) {
@@ -292,7 +298,7 @@ class OrderApi {
     }
 
     /** A statement with its lines' invoice amounts and its payable, unpaid and settled state. */
-    private static JsonObject statement(JsonObject seed, JsonObject stored) {
+    private static JsonObject statement(StubServer s, JsonObject stored) {
         JsonObject statement = stored.deepCopy();
         BigDecimal payable = BigDecimal.ZERO;
         for (JsonObject line : rows(statement.getAsJsonArray("lines"))) {
@@ -301,9 +307,9 @@ class OrderApi {
             BigDecimal kept = received.subtract(new BigDecimal(str(line, "returnQuantity")));
             line.addProperty("wouldTotal", money(price.multiply(received)));
             line.addProperty("subtotal", money(price.multiply(kept)));
-            JsonObject goods = goodsOf(seed, str(line, "prodCode"));
+            JsonObject goods = goodsOf(s, str(line, "prodCode"));
             line.addProperty("productInformation", str(goods, "wareName") + "  " + str(goods, "brandName") + "  "
-                    + str(spec(goods, str(line, "prodCode")), "specvalue"));
+                    + str(spec(goods, str(line, "prodCode")), "specValue"));
             payable = payable.add(price.multiply(kept));
         }
         BigDecimal paid = new BigDecimal(str(statement, "paidAmount"));
@@ -322,8 +328,8 @@ class OrderApi {
         throw new StubServer.Refusal("没有找到：" + value);
     }
 
-    private static JsonObject goodsOf(JsonObject seed, String wareItem) {
-        for (JsonObject goods : rows(seed.getAsJsonArray("goods"))) {
+    private static JsonObject goodsOf(StubServer s, String wareItem) {
+        for (JsonObject goods : GoodsApi.goods(s)) {
             if (spec(goods, wareItem) != null) {
                 return goods;
             }

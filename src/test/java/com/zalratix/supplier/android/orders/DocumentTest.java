@@ -62,7 +62,7 @@ public class DocumentTest {
         assertEquals("TH20261208001", text(root, R.id.tv_bian_hao));
         RecyclerView lines = detail.findViewById(R.id.rv_detail);
         TestSupport.waitFor(() -> lines.getAdapter().getItemCount() == 1);
-        assertEquals("商品名称：苏打饼干", text(row(lines, 0), R.id.tv_name));
+        assertEquals("商品名称：手工牛轧糖", text(row(lines, 0), R.id.tv_name));
         assertEquals("数        量：2", text(row(lines, 0), R.id.tv_shu_liang));
     }
 

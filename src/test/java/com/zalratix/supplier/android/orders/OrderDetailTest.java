@@ -56,8 +56,8 @@ public class OrderDetailTest {
     @Test
     public void detailShowsHeaderAndGoodsAndPreviewsThem() {
         OrderDetailActivity activity = open("CG20261203001");
-        // 20 x 36.00 + 30 x 12.50
-        assertEquals("1095.00", ((TextView) activity.findViewById(R.id.tv_shi_fu_money)).getText().toString());
+        // 20 x 6.00 + 30 x 7.50
+        assertEquals("345.00", ((TextView) activity.findViewById(R.id.tv_shi_fu_money)).getText().toString());
         assertEquals("一号仓", ((TextView) activity.findViewById(R.id.tv_cang_ku)).getText().toString());
 
         activity.findViewById(R.id.tv_da_yin_yu_lan).performClick();
@@ -68,7 +68,7 @@ public class OrderDetailTest {
         RecyclerView rows = preview.findViewById(R.id.rv_goods);
         assertEquals(2, rows.getAdapter().getItemCount());
         TextView name = rows.getChildAt(1).findViewById(R.id.tv_commodity_name);
-        assertEquals("苏打饼干/苏打饼干  麦香  原味", name.getText().toString());
+        assertEquals("椰子饼干/椰子饼干  好味  180g", name.getText().toString());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class OrderDetailTest {
         assertTrue(receipt.contains("BARCODE QR 155 30 M 1 U 6  https://web.supplier.example/orderInfoNoToken?accounts=GYS0001&orderNumber=CG20261203001"));
         assertTrue(receipt.contains("TEXT 7 0 10 390 订单号：CG20261203001"));
         assertTrue(receipt.contains("TEXT 7 0 10 470 供应商名称：华东示例食品有限公司"));
-        assertTrue(receipt.contains("AUTLINE 140 669 320 8 矿泉水  清泉  550ml*24"));
+        assertTrue(receipt.contains("AUTLINE 140 669 320 8 苏打饼干  好味  200g"));
         assertTrue(receipt.contains("AUTLINE 480 723 80 8 30袋"));
         assertEquals("PRINT", receipt.get(receipt.size() - 1));
     }

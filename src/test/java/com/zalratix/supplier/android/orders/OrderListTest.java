@@ -1,5 +1,6 @@
 package com.zalratix.supplier.android.orders;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -70,7 +72,7 @@ public class OrderListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         View order = row(list, 0);
-        assertEquals("含税金额：500.00", text(order, R.id.tv_han_shui_jin_e));
+        assertEquals("含税金额：960.00", text(order, R.id.tv_han_shui_jin_e));
         assertEquals(View.GONE, order.findViewById(R.id.tv_xiu_gai).getVisibility());
 
         order.findViewById(R.id.ll_out).performClick();
@@ -94,22 +96,25 @@ public class OrderListTest {
         TestSupport.waitFor(() -> goods.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, modify.findViewById(R.id.tv_remind).getVisibility());
 
-        // SP001-02: 6 x 19.00 -> 8 x 19.00; SP002-01 stays 10 x 12.50
-        type(((RecyclerView) row(goods, 0).findViewById(R.id.rv_gui_ge)).getChildAt(0), R.id.et_shu_liang, "8");
-        assertEquals("277.00000000", text(modify.getWindow().getDecorView(), R.id.tv_zong_e));
+        // 苏打饼干 400g 6 x 11.00 stays; 椰子饼干 10 x 7.50 -> 8 x 7.50
+        type(((RecyclerView) row(goods, 1).findViewById(R.id.rv_gui_ge)).getChildAt(0), R.id.et_shu_liang, "8");
+        assertEquals("126.00000000", text(modify.getWindow().getDecorView(), R.id.tv_zong_e));
 
+        // picking goods already listed asks before replacing them
         modify.findViewById(R.id.ll_select_goods).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView offered = picker.findViewById(R.id.rv_type);
-        // goods on sale ("03"): the first page is fetched
-        TestSupport.waitFor(() -> offered.getAdapter().getItemCount() == 3);
-        row(offered, 2).findViewById(R.id.tv_goods).performClick();
+        TestSupport.waitFor(() -> find(offered, R.id.tv_goods, "苏打饼干") != null);
+        find(offered, R.id.tv_goods, "苏打饼干").findViewById(R.id.tv_goods).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, goods.getAdapter().getItemCount());
-        View milk = ((RecyclerView) row(goods, 2).findViewById(R.id.rv_gui_ge)).getChildAt(0);
-        type(milk, R.id.et_shu_liang, "2");
-        type(milk, R.id.et_dan_jia, "58");
-        assertEquals("393.00000000", text(modify.getWindow().getDecorView(), R.id.tv_zong_e));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, goods.getAdapter().getItemCount());
+        // the replaced goods come back with both specs, priced as the goods are (6.50, 11.80)
+        RecyclerView specs = row(goods, 1).findViewById(R.id.rv_gui_ge);
+        assertEquals(2, specs.getAdapter().getItemCount());
+        type(specs.getChildAt(0), R.id.et_shu_liang, "2");
+        assertEquals("73.00000000", text(modify.getWindow().getDecorView(), R.id.tv_zong_e));
 
         modify.findViewById(R.id.tv_right).performClick();
         TestSupport.waitFor(modify::isFinishing);
@@ -117,13 +122,15 @@ public class OrderListTest {
         // resubmitted for approval, so the returned tab reloads without it
         TestSupport.waitFor(() -> returned.getVisibility() == View.GONE);
         RecyclerView waiting = tab(host, OrderListFragment.newInstance("0"));
-        assertNotNull(find(waiting, "订单编号：CG20261205001"));
-        assertEquals("含税金额：393.00", text(find(waiting, "订单编号：CG20261205001"), R.id.tv_han_shui_jin_e));
+        View resubmitted = find(waiting, R.id.tv_order_num, "订单编号：CG20261205001");
+        assertNotNull(resubmitted);
+        assertEquals("含税金额：73.00", text(resubmitted, R.id.tv_han_shui_jin_e));
     }
 
-    private static View find(RecyclerView list, String orderNumber) {
+    /** The row whose view of that id shows the text. */
+    private static View find(RecyclerView list, int id, String shown) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (text(row(list, i), R.id.tv_order_num).equals(orderNumber)) {
+            if (text(row(list, i), id).contains(shown)) {
                 return row(list, i);
             }
         }
@@ -139,8 +146,8 @@ public class OrderListTest {
         create.findViewById(R.id.ll_select_goods).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView offered = picker.findViewById(R.id.rv_type);
-        TestSupport.waitFor(() -> offered.getAdapter().getItemCount() == 3);
-        ((EditText) picker.findViewById(R.id.et_search)).setText("饼干");
+        TestSupport.waitFor(() -> offered.getAdapter().getItemCount() > 0);
+        ((EditText) picker.findViewById(R.id.et_search)).setText("苏打");
         picker.findViewById(R.id.tv_search).performClick();
         TestSupport.waitFor(() -> offered.getAdapter().getItemCount() == 1);
         row(offered, 0).findViewById(R.id.tv_goods).performClick();
@@ -151,8 +158,8 @@ public class OrderListTest {
         assertEquals(2, specs.getAdapter().getItemCount());
         type(specs.getChildAt(0), R.id.et_shu_liang, "7");
         type(specs.getChildAt(0), R.id.et_dan_jia, "12.5");
-        // a price with no quantity adds nothing
-        type(specs.getChildAt(1), R.id.et_dan_jia, "13");
+        // a spec whose quantity is cleared is passed over
+        type(specs.getChildAt(1), R.id.et_shu_liang, "");
         assertEquals("87.50000000", text(create.getWindow().getDecorView(), R.id.tv_zong_e));
 
         create.findViewById(R.id.tv_right).performClick();

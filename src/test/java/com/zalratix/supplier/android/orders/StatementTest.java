@@ -57,15 +57,15 @@ public class StatementTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         TuiHuoDanDetailActivity detail = Robolectric.buildActivity(TuiHuoDanDetailActivity.class, next).setup().get();
-        // 20 x 36.00 + 30 x 12.50 payable, 500.00 paid
-        assertEquals("应付金额:1095.00", ((TextView) detail.findViewById(R.id.tv_ying_fu)).getText().toString());
-        assertEquals("未收金额:595.00", ((TextView) detail.findViewById(R.id.tv_wei_shou)).getText().toString());
+        // 20 x 6.00 + 30 x 7.50 payable, 200.00 paid
+        assertEquals("应付金额:345.00", ((TextView) detail.findViewById(R.id.tv_ying_fu)).getText().toString());
+        assertEquals("未收金额:145.00", ((TextView) detail.findViewById(R.id.tv_wei_shou)).getText().toString());
         assertEquals("是否结清:未结清", ((TextView) detail.findViewById(R.id.tv_jie_qing)).getText().toString());
         RecyclerView lines = detail.findViewById(R.id.rv_list);
         TestSupport.waitFor(() -> lines.getAdapter().getItemCount() == 2);
         lines.measure(0, 0);
         lines.layout(0, 0, 1000, 2000);
-        assertEquals("实开发票:375.00", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_shi_kai)).getText().toString());
+        assertEquals("实开发票:225.00", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_shi_kai)).getText().toString());
         assertEquals("是否结算:否", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_jie_suan)).getText().toString());
     }
 
