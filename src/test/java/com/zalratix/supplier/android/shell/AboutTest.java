@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalratix.supplier.android.R;
+import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.AboutActivity;
 import com.zalratix.supplier.android.activity.XieYiActivity;
 import com.zalratix.supplier.android.utils.Word;
@@ -21,7 +22,8 @@ public class AboutTest {
 
     @Test
     public void aboutShowsTheVersionAndOpensBothAgreements() {
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TestSupport.login();
+        AboutActivity activity = MainTest.fromMine(R.id.tv_about, AboutActivity.class);
         assertEquals("当前版本：1.0.0", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
         activity.findViewById(R.id.tv_fu_wu_xie_yi).performClick();
         Intent service = shadowOf(activity).getNextStartedActivity();

@@ -50,7 +50,7 @@ public class AccountScreensTest {
     @Test
     public void serviceShowsWhatLoginStored() {
         TestSupport.login();
-        ServiceActivity activity = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        ServiceActivity activity = MainTest.fromMine(R.id.ll_ke_fu, ServiceActivity.class);
         assertEquals("400-800-1234", ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("800012345", ((TextView) activity.findViewById(R.id.tv_qq)).getText().toString());
         assertEquals("供应商服务平台", ((TextView) activity.findViewById(R.id.tv_gong_zhong_hao)).getText().toString());
@@ -60,7 +60,7 @@ public class AccountScreensTest {
     @Test
     public void personalInfoChangesTheStoredNameAndMobile() {
         loginAs("supplier02", "xyz789");
-        ModifyPersonalMsgActivity activity = Robolectric.buildActivity(ModifyPersonalMsgActivity.class).setup().get();
+        ModifyPersonalMsgActivity activity = MainTest.fromMine(R.id.ll_zi_liao, ModifyPersonalMsgActivity.class);
         assertEquals("supplier02", ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
         type(activity, R.id.et_phone, "");
         activity.findViewById(R.id.tv_modify).performClick();
@@ -104,7 +104,7 @@ public class AccountScreensTest {
     @Test
     public void aChangedPasswordLogsInAndTheOldOneNoLonger() {
         loginAs("supplier02", "xyz789");
-        ModifyPasswordActivity activity = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        ModifyPasswordActivity activity = MainTest.fromMine(R.id.ll_set, ModifyPasswordActivity.class);
         assertEquals("supplier02", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         reset(activity, "wrong1", "new_789", "new_789");
         TestSupport.waitFor(() -> "原密码错误".equals(TestSupport.lastToast()));

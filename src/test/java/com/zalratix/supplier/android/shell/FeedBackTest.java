@@ -8,7 +8,6 @@ import com.zalratix.supplier.android.activity.FeedBackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,7 +20,7 @@ public class FeedBackTest {
     @Test
     public void feedbackNeedsATypeAndContentAndIsSubmitted() {
         TestSupport.login();
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity activity = MainTest.fromMine(R.id.ll_feed_back, FeedBackActivity.class);
         activity.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择反馈类型", TestSupport.lastToast());
 

@@ -41,7 +41,7 @@ public class MessagesTest {
     @Test
     public void tabsListAllUnreadAndReadMessages() {
         TestSupport.login();
-        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        MessageListActivity activity = MainTest.fromMine(R.id.ll_message, MessageListActivity.class);
         RecyclerView all = page(activity, 0).findViewById(R.id.rv_message);
         assertEquals(4, rows(page(activity, 0)));
         all.measure(0, 0);

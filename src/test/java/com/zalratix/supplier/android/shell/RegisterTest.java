@@ -1,9 +1,11 @@
 package com.zalratix.supplier.android.shell;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.AccountLoginActivity;
 import com.zalratix.supplier.android.activity.SecondRegisterActivity;
 
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -25,8 +28,11 @@ public class RegisterTest {
 
     @Test
     public void registrationChecksEachFieldThenRecordsTheSupplierOnce() {
-        TestSupport.server();
-        SecondRegisterActivity activity = Robolectric.buildActivity(SecondRegisterActivity.class).setup().get();
+        AccountLoginActivity login = StartTest.loginScreen();
+        login.findViewById(R.id.tv_zhu_ce).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(SecondRegisterActivity.class.getName(), next.getComponent().getClassName());
+        SecondRegisterActivity activity = Robolectric.buildActivity(SecondRegisterActivity.class, next).setup().get();
         assertEquals("请选择类型", register(activity));
         activity.findViewById(R.id.ll_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shang_hu).performClick();
