@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.GongYingShangMsgActivity;
 import com.zalratix.supplier.android.activity.SelectAreaActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,14 +24,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Walks the supplier screens as a user does: from the profile screen, by taps. */
 class Screens {
 
-    /**
-     * The list screen that a tab of the profile screen opens, started with the same plain Intent
-     * (the profile screen itself waits for the main screen to build).
-     */
-    static <T extends Activity> ActivityController<T> tab(int position, Class<T> screen) {
+    /** The profile screen, opened as the "mine" page opens it, after a login. */
+    static GongYingShangMsgActivity open() {
         TestSupport.server();
         TestSupport.login();
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), GongYingShangMsgActivity.class);
+        intent.putExtra("which", "app");
+        return Robolectric.buildActivity(GongYingShangMsgActivity.class, intent).setup().get();
+    }
+
+    /** The list screen that a tab of the profile screen opens. */
+    static <T extends Activity> ActivityController<T> tab(int position, Class<T> screen) {
+        GongYingShangMsgActivity profile = open();
+        ((TabLayout) profile.findViewById(R.id.tab_gong_ying_shang)).getTabAt(position).select();
+        return follow(profile, screen);
     }
 
     /** The screen that the activity started last. */
