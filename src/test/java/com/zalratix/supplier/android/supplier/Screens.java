@@ -15,6 +15,7 @@ import com.zalratix.supplier.android.activity.GongYingShangMsgActivity;
 import com.zalratix.supplier.android.activity.SelectAreaActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +29,7 @@ class Screens {
     static GongYingShangMsgActivity open() {
         TestSupport.server();
         TestSupport.login();
-        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), GongYingShangMsgActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GongYingShangMsgActivity.class);
         intent.putExtra("which", "app");
         return Robolectric.buildActivity(GongYingShangMsgActivity.class, intent).setup().get();
     }
