@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.zalratix.supplier.android.stock.Screens.click;
 import static com.zalratix.supplier.android.stock.Screens.count;
+import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
 import static com.zalratix.supplier.android.stock.Screens.text;
@@ -41,7 +42,7 @@ public class InvoiceRegisterTest {
 
     /** Opens the registration from the wallet, with the stocked lines shown. */
     private static InvoiceRegisterActivity register() {
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity wallet = fromMain(R.id.tv_qian_bao, WalletActivity.class);
         InvoiceRegisterActivity register = open(wallet, R.id.ll_invoice_dengji, InvoiceRegisterActivity.class);
         RecyclerView docs = register.findViewById(R.id.rv_list);
         TestSupport.waitFor(() -> count(docs) > 0);

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.zalratix.supplier.android.stock.Screens.count;
+import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.loadMore;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
@@ -37,7 +38,7 @@ public class InvoiceTest {
 
     @Test
     public void invoiceQueryShowsTheSummaryAndATappedInvoicesLines() {
-        InvoiceQueryActivity query = Robolectric.buildActivity(InvoiceQueryActivity.class).setup().get();
+        InvoiceQueryActivity query = fromMain(R.id.tv_fa_piao, InvoiceQueryActivity.class);
         RecyclerView summary = query.findViewById(R.id.rv_invoice_summary);
         View invoice = row(summary, R.id.tv_invoice_id, "04412601");
         assertEquals("已付款", text(invoice, R.id.tv_state_name));
@@ -54,7 +55,7 @@ public class InvoiceTest {
 
     @Test
     public void invoiceListOpensAnInvoicesLinesPageByPage() {
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity wallet = fromMain(R.id.tv_qian_bao, WalletActivity.class);
         FaPiaoListActivity list = open(wallet, R.id.ll_invoice_chaxun, FaPiaoListActivity.class);
         View invoice = row(list.findViewById(R.id.rv_goods), R.id.tv_fa_piao_num, "04412601");
         assertEquals("已付款", text(invoice, R.id.tv_status));

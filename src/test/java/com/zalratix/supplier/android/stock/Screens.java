@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -50,6 +52,13 @@ class Screens {
         return open(from, from.findViewById(id), screen);
     }
 
+    /** Opens a screen from the main screen's order tab, where its entries are. */
+    static <T extends Activity> T fromMain(int entry, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tv_order);
+        return open(main, main.findViewById(R.id.ll_order).findViewById(entry), screen);
+    }
+
     /** Waits for a toast with this text. */
     static void toast(String text) {
         TestSupport.waitFor(() -> text.equals(TestSupport.lastToast()));
@@ -83,5 +92,6 @@ class Screens {
         layout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.waitFor(() -> count(rv) == rows && !layout.isLoading());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

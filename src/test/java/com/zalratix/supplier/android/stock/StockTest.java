@@ -30,6 +30,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zalratix.supplier.android.stock.Screens.count;
+import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.loadMore;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
@@ -73,7 +74,7 @@ public class StockTest {
         map.put("id", "G1");
         map.put("specValues", "[{\"wareItem\":\"K1001-01\",\"stock\":\"70\"},{\"wareItem\":\"K1001-02\",\"stock\":\"30\"}]");
         TestSupport.post("wareSearch/wareStockUpdate", map);
-        KuCunListActivity list = Robolectric.buildActivity(KuCunListActivity.class).setup().get();
+        KuCunListActivity list = fromMain(R.id.tv_ku_cun, KuCunListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_address);
         TestSupport.waitFor(() -> count(rv) > 1);
         search(list, "苏打");

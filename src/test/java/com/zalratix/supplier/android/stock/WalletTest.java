@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static com.zalratix.supplier.android.stock.Screens.click;
+import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
 import static com.zalratix.supplier.android.stock.Screens.text;
@@ -47,7 +48,7 @@ public class WalletTest {
 
     @Test
     public void walletWithdrawsWithThePasswordSetBeforeAndShowsTheRecord() {
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity wallet = fromMain(R.id.tv_qian_bao, WalletActivity.class);
         TestSupport.waitFor(() -> !text(wallet, R.id.tv_yu_e_2).isEmpty());
         double before = Double.parseDouble(text(wallet, R.id.tv_yu_e_2).substring(1));
         SetTiXianPasswordActivity set = open(wallet, R.id.ll_set_ti_xian_password, SetTiXianPasswordActivity.class);
