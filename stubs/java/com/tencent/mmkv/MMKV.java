@@ -7,11 +7,8 @@ import java.io.File;
  * load on the JVM. It has the one member the app calls: initialize creates the store's folder.
  */
 public class MMKV {
-    private static String rootDir;
-
     public static String initialize(String rootDir) {
         new File(rootDir).mkdirs();
-        MMKV.rootDir = rootDir;
         return rootDir;
     }
 }

@@ -23,8 +23,6 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     TextView tvTitleTop;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.id.tv_right)
-    TextView tvRight;
     @BindView(R.id.tv_version)
     TextView tvVersion;
     @BindView(R.id.tv_fu_wu_xie_yi)

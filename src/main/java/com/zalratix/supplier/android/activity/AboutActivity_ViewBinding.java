@@ -25,7 +25,6 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = Utils.findRequiredViewAsType(source, R.id.tv_title_top, "field 'tvTitleTop'", TextView.class);
     target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     target.tvFuWuXieYi = Utils.findRequiredViewAsType(source, R.id.tv_fu_wu_xie_yi, "field 'tvFuWuXieYi'", TextView.class);
     target.tvYinSiZhengCe = Utils.findRequiredViewAsType(source, R.id.tv_yin_si_zheng_ce, "field 'tvYinSiZhengCe'", TextView.class);
@@ -39,7 +38,6 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = null;
     target.llBack = null;
-    target.tvRight = null;
     target.tvVersion = null;
     target.tvFuWuXieYi = null;
     target.tvYinSiZhengCe = null;

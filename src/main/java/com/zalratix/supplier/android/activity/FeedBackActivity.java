@@ -37,8 +37,6 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     TextView tvTitleTop;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.id.tv_right)
-    TextView tvRight;
     @BindView(R.id.ll_type)
     LinearLayout llType;
     @BindView(R.id.tv_type)

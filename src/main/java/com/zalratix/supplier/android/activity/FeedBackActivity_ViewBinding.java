@@ -26,7 +26,6 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = Utils.findRequiredViewAsType(source, R.id.tv_title_top, "field 'tvTitleTop'", TextView.class);
     target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.llType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
@@ -41,7 +40,6 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = null;
     target.llBack = null;
-    target.tvRight = null;
     target.llType = null;
     target.tvType = null;
     target.etContent = null;

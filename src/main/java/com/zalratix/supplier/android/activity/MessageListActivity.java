@@ -29,8 +29,6 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     TextView tvTitleTop;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.id.tv_right)
-    TextView tvRight;
     @BindView(R.id.tab_message)
     TabLayout tabMessage;
     @BindView(R.id.vp_message)

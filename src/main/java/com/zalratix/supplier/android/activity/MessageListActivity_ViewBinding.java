@@ -28,7 +28,6 @@ public class MessageListActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = Utils.findRequiredViewAsType(source, R.id.tv_title_top, "field 'tvTitleTop'", TextView.class);
     target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.tabMessage = Utils.findRequiredViewAsType(source, R.id.tab_message, "field 'tabMessage'", TabLayout.class);
     target.vpMessage = Utils.findRequiredViewAsType(source, R.id.vp_message, "field 'vpMessage'", ViewPager.class);
   }
@@ -41,7 +40,6 @@ public class MessageListActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = null;
     target.llBack = null;
-    target.tvRight = null;
     target.tabMessage = null;
     target.vpMessage = null;
   }

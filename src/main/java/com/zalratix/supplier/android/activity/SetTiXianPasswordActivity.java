@@ -35,8 +35,6 @@ public class SetTiXianPasswordActivity extends BaseActivity implements View.OnCl
     TextView tvTitleTop;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.id.tv_right)
-    TextView tvRight;
     @BindView(R.id.et_password)
     EditText etPassword;
     @BindView(R.id.et_password_again)

@@ -25,7 +25,6 @@ public class SetTiXianPasswordActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = Utils.findRequiredViewAsType(source, R.id.tv_title_top, "field 'tvTitleTop'", TextView.class);
     target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.etPasswordAgain = Utils.findRequiredViewAsType(source, R.id.et_password_again, "field 'etPasswordAgain'", EditText.class);
     target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
@@ -39,7 +38,6 @@ public class SetTiXianPasswordActivity_ViewBinding implements Unbinder {
 
     target.tvTitleTop = null;
     target.llBack = null;
-    target.tvRight = null;
     target.etPassword = null;
     target.etPasswordAgain = null;
     target.tvSure = null;

@@ -24,8 +24,6 @@ public class TiXianDetailActivity extends BaseActivity implements View.OnClickLi
     TextView tvTitleTop;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.id.tv_right)
-    TextView tvRight;
     @BindView(R.id.tv_num)
     TextView tvNum;
     @BindView(R.id.tv_money)

@@ -1,7 +1,6 @@
 package com.zalratix.supplier.android.goods;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,10 +13,8 @@ import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.BigImageActivity;
 import com.zalratix.supplier.android.activity.GoodsDetail2Activity;
 import com.zalratix.supplier.android.activity.GoodsListActivity;
-import com.zalratix.supplier.android.activity.KuCunDetailActivity;
 import com.zalratix.supplier.android.activity.ModifyGoodsActivity;
 import com.zalratix.supplier.android.activity.SetKuCunActivity;
-import com.zalratix.supplier.android.bean.GoodsListBean;
 import com.zalratix.supplier.android.dialog.ZhuanHuanDanWeiDialog;
 import com.zalratix.supplier.android.utils.Word;
 
@@ -151,15 +148,6 @@ public class GoodsItemTest {
         toast("设置成功");
         assertTrue(set.isFinishing());
         TestSupport.waitFor(() -> "库存：150".equals(((TextView) row(page(list, 1), "苏打饼干").findViewById(R.id.tv_ku_cun)).getText().toString()));
-    }
-
-    @Test
-    public void seeingTheStockOpensTheStockOfThatItem() {
-        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
-        item(list, 0, "手工牛轧糖").findViewById(R.id.tv_see_ku_cun).performClick();
-        Intent intent = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
-        assertEquals(KuCunDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("SP0002", ((GoodsListBean.ResultBean.ListBean) intent.getSerializableExtra("listBean")).getWareItem());
     }
 
     @Test

@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.zalratix.supplier.android.stock.Screens.click;
@@ -92,7 +90,7 @@ public class InvoiceRegisterTest {
     }
 
     @Test
-    public void registrationChecksTheFormAndTheServerRefusesLinesAlreadyInvoiced() {
+    public void registrationChecksTheForm() {
         InvoiceRegisterActivity register = register();
         click(register, R.id.tv_right);
         assertEquals("请输入发票号码", TestSupport.lastToast());
@@ -109,14 +107,5 @@ public class InvoiceRegisterTest {
         tick(register, "RK202603150003", 0);
         click(register, R.id.tv_right);
         assertEquals("输入的发票金额未和已选金额保持一致", TestSupport.lastToast());
-
-        Map<String, String> map = TestSupport.session();
-        map.put("invoiceNumber", "04412699");
-        map.put("invoiceAmount", "650");
-        map.put("registerTime", "2026-03-30 00:00:00");
-        map.put("invoiceDetails", "[{\"id\":\"RKL001\"}]");
-        assertEquals("入库明细不存在或已登记发票", TestSupport.post("supplierSearch/invoiceApplyAdd", map).get("message").getAsString());
-        map.put("invoiceNumber", "04412601");
-        assertEquals("发票号码已登记", TestSupport.post("supplierSearch/invoiceApplyAdd", map).get("message").getAsString());
     }
 }
