@@ -74,7 +74,7 @@ class StockApi {
                     rows.add(0, row);
                 }
             }
-            return StubServer.page(named(rows, req), req);
+            return StubServer.page(named(s, rows, req), req);
         });
         s.route("stockSearch/stockOutRecordSearch", req -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -85,7 +85,7 @@ class StockApi {
                 row.addProperty("recordType", StubServer.str(out, "type"));
                 rows.add(0, row);
             }
-            return StubServer.page(named(rows, req), req);
+            return StubServer.page(named(s, rows, req), req);
         });
 
         // ---- invoices ----
@@ -223,6 +223,14 @@ class StockApi {
             if (!password.equals(req.require("withdrawalPassword"))) {
                 throw new StubServer.Refusal("提现密码错误");
             }
+            String bankId = req.require("bankId");
+            boolean known = false;
+            for (JsonObject bank : mine(s.seed("supplier"), "banks", req)) {
+                known |= StubServer.str(bank, "id").equals(bankId);
+            }
+            if (!known) {
+                throw new StubServer.Refusal("银行账户不存在");
+            }
             BigDecimal amount = amount(req, "withdrawalAmount");
             if (amount.signum() <= 0) {
                 throw new StubServer.Refusal("提现金额不正确");
@@ -233,6 +241,7 @@ class StockApi {
             JsonObject record = new JsonObject();
             record.addProperty("accounts", StubServer.str(req.account, "accounts"));
             record.addProperty("withdrawalNumber", "TX" + s.nextId());
+            record.addProperty("bankId", bankId);
             record.addProperty("withdrawalAmount", money(amount));
             record.addProperty("withdrawalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             record.addProperty("withdrawalStatus", "02");
@@ -272,11 +281,20 @@ class StockApi {
         return row;
     }
 
-    /** The rows whose goods name holds the searched name. */
-    private static List<JsonObject> named(List<JsonObject> rows, StubServer.Req req) {
+    /** The rows of the specs of one goods item (wareItem) whose goods name holds the searched name. */
+    private static List<JsonObject> named(StubServer s, List<JsonObject> rows, StubServer.Req req) {
+        String wareItem = req.require("wareItem");
+        Set<String> specs = new HashSet<>();
+        for (JsonObject ware : goods(s, req)) {
+            if (StubServer.str(ware, "wareItem").equals(wareItem)) {
+                for (JsonObject spec : StubServer.rows(ware.getAsJsonArray("specs"))) {
+                    specs.add(StubServer.str(spec, "wareItem"));
+                }
+            }
+        }
         List<JsonObject> named = new ArrayList<>();
         for (JsonObject row : rows) {
-            if (StubServer.matches(row, "wareName", req.param("wareName"))) {
+            if (specs.contains(StubServer.str(row, "wareItem")) && StubServer.matches(row, "wareName", req.param("wareName"))) {
                 named.add(row);
             }
         }

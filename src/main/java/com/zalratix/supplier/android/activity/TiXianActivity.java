@@ -1,5 +1,6 @@
 package com.zalratix.supplier.android.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.base.BaseActivity;
+import com.zalratix.supplier.android.bean.BankListBean;
 import com.zalratix.supplier.android.bean.CodeBean;
 import com.zalratix.supplier.android.bean.EventBean;
 import com.zalratix.supplier.android.bean.YuEBean;
@@ -29,8 +31,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 提现: shows the balance, takes an amount and the withdrawal password, and applies for the
- * withdrawal.
+ * 提现: shows the balance, takes the bank account chosen from the bank list, an amount and the
+ * withdrawal password, and applies for the withdrawal.
  */
 public class TiXianActivity extends BaseActivity implements View.OnClickListener {
 
@@ -38,8 +40,10 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
     TextView tvTitleTop;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.id.tv_right)
-    TextView tvRight;
+    @BindView(R.id.ll_bank)
+    LinearLayout llBank;
+    @BindView(R.id.tv_bank)
+    TextView tvBank;
     @BindView(R.id.tv_yu_e)
     TextView tvYuE;
     @BindView(R.id.et_money)
@@ -53,6 +57,10 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
      * The balance as the server last gave it; 0 until it arrives.
      */
     private double yuE;
+    /**
+     * The bank account the money goes to; null until one is chosen.
+     */
+    private BankListBean.ResultBean.ListBean bank;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +68,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_ti_xian);
         ButterKnife.bind(this);
         llBack.setOnClickListener(this);
+        llBank.setOnClickListener(this);
         tvSure.setOnClickListener(this);
         tvTitleTop.setText("提现");
         getYuE();
@@ -70,6 +79,9 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
         switch (v.getId()) {
             case R.id.ll_back:
                 finish();
+                break;
+            case R.id.ll_bank:
+                BankListActivity.toActForResult(this);
                 break;
             case R.id.tv_sure:
                 tiXian();
@@ -109,6 +121,10 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
     private void tiXian() {
         String money = etMoney.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
+        if (bank == null) {
+            ToastUtils.makeShortText("请选择银行账户");
+            return;
+        }
         if (TextUtils.isEmpty(money)) {
             ToastUtils.makeShortText("请输入提现金额");
             return;
@@ -137,6 +153,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
         map.put("accounts", SPUtils.getInstance().getString(Word.accounts));
         map.put("withdrawalAmount", GetMoneyStringUtils.getMoney(money));
         map.put("withdrawalPassword", password);
+        map.put("bankId", bank.getId());
         LogUtil.i("提现的金额：" + map.get("withdrawalAmount"));
         HttpUtil.postRequest("https://api.supplier.example/supplier/app/v1/financeSearch/withdrawalAdd", map, new CallbackListener() {
             @Override
@@ -159,6 +176,15 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
                 ToastUtils.makeShortText(result.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Word.REQUEST_CODE_BANK && resultCode == RESULT_OK && data != null) {
+            bank = (BankListBean.ResultBean.ListBean) data.getSerializableExtra("listBean");
+            tvBank.setText(bank.getBankName() + " " + bank.getBankAccount());
+        }
     }
 
     @Override

@@ -246,14 +246,14 @@ public class KuCunDetailFragment extends BaseFragment {
     }
 
     /**
-     * Same handling as getBaseList, but without wareItem and writing to the stock-in list and
-     * adapter.
+     * Same handling as getBaseList, but writing to the stock-in list and adapter.
      */
     private void getRuKuList() {
         Map<String, String> params = new HashMap<>();
         params.put("method", "stockInRecordSearch");
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
+        params.put("wareItem", listBean.getWareItem());
         params.put("currentPage", currentPage + "");
         params.put("pageSize", "10");
         if (!TextUtils.isEmpty(searchContent)) {
@@ -300,14 +300,14 @@ public class KuCunDetailFragment extends BaseFragment {
     }
 
     /**
-     * Same handling as getBaseList, but without wareItem and writing to the stock-out list and
-     * adapter.
+     * Same handling as getBaseList, but writing to the stock-out list and adapter.
      */
     private void getXiaoShouList() {
         Map<String, String> params = new HashMap<>();
         params.put("method", "stockOutRecordSearch");
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
+        params.put("wareItem", listBean.getWareItem());
         params.put("currentPage", currentPage + "");
         params.put("pageSize", "10");
         if (!TextUtils.isEmpty(searchContent)) {

@@ -107,17 +107,19 @@ public class StockTest {
         ((ViewPager) detail.findViewById(R.id.vP_goods)).setCurrentItem(1);
         RecyclerView ins = page(detail, "1");
         TestSupport.waitFor(() -> count(ins) == 10);
-        loadMore((SmartRefreshLayout) ins.getParent(), ins, 17);
-        search(detail, "龙井");
-        TestSupport.waitFor(() -> count(ins) == 3);
-        View in = row(ins, R.id.tv_liao_hao, "料号：K2001-01");
-        assertEquals("入库数量：5", text(in, R.id.tv_shu_liang));
-        assertEquals("入库时间：2026-03-22 16:40:00", text(in, R.id.tv_ru_ku_time));
+        loadMore((SmartRefreshLayout) ins.getParent(), ins, 11);
+        View in = row(ins, R.id.tv_liao_hao, "料号：K1001-02");
+        assertEquals("入库数量：20", text(in, R.id.tv_shu_liang));
+        assertEquals("入库时间：2026-03-30 14:30:00", text(in, R.id.tv_ru_ku_time));
         assertEquals("入库类型：采购入库", text(in, R.id.tv_ru_ku_type));
+        search(detail, "龙井");
+        TestSupport.waitFor(() -> ((View) ins.getParent().getParent()).findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
 
         ((ViewPager) detail.findViewById(R.id.vP_goods)).setCurrentItem(2);
-        View out = row(page(detail, "2"), R.id.tv_liao_hao, "料号：SP0005-1");
-        assertEquals("出库数量：10", text(out, R.id.tv_shu_liang));
+        RecyclerView outs = page(detail, "2");
+        View out = row(outs, R.id.tv_liao_hao, "料号：K1001-02");
+        assertEquals("出库数量：12", text(out, R.id.tv_shu_liang));
         assertEquals("出库类型：销售出库", text(out, R.id.tv_chu_ku_type));
+        assertEquals(3, count(outs));
     }
 }

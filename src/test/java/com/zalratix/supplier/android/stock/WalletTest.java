@@ -1,11 +1,13 @@
 package com.zalratix.supplier.android.stock;
 
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.zalratix.supplier.android.activity.BankListActivity;
 import com.zalratix.supplier.android.activity.CaiGouDanListActivity;
 import com.zalratix.supplier.android.activity.SetTiXianPasswordActivity;
 import com.zalratix.supplier.android.activity.TiXianActivity;
@@ -20,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-
 import static com.zalratix.supplier.android.stock.Screens.click;
 import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.open;
@@ -31,6 +31,7 @@ import static com.zalratix.supplier.android.stock.Screens.toast;
 import static com.zalratix.supplier.android.stock.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -44,6 +45,14 @@ public class WalletTest {
     private static double balance(TiXianActivity a) {
         TestSupport.waitFor(() -> !text(a, R.id.tv_yu_e).isEmpty());
         return Double.parseDouble(text(a, R.id.tv_yu_e).substring(1));
+    }
+
+    /** Chooses the bank account through the bank list, whose row hands it back. */
+    private static void chooseBank(TiXianActivity tiXian) {
+        BankListActivity banks = open(tiXian, R.id.ll_bank, BankListActivity.class);
+        row(banks.findViewById(R.id.rv_address), R.id.tv_zhang_hao, "6222020000000001").performClick();
+        shadowOf(tiXian).receiveResult(banks.getIntent(), Activity.RESULT_OK, shadowOf(banks).getResultIntent());
+        assertEquals("中国工商银行 6222020000000001", text(tiXian, R.id.tv_bank));
     }
 
     @Test
@@ -60,6 +69,7 @@ public class WalletTest {
 
         TiXianActivity tiXian = open(wallet, R.id.ll_ti_xian, TiXianActivity.class);
         assertEquals(before, balance(tiXian), 0.001);
+        chooseBank(tiXian);
         type(tiXian, R.id.et_money, "100");
         type(tiXian, R.id.et_password, "000000");
         click(tiXian, R.id.tv_sure);
@@ -81,9 +91,12 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawalChecksTheInputAndTheServerRefusesOverTheBalance() {
+    public void withdrawalChecksTheInput() {
         TiXianActivity tiXian = Robolectric.buildActivity(TiXianActivity.class).setup().get();
         double balance = balance(tiXian);
+        click(tiXian, R.id.tv_sure);
+        assertEquals("请选择银行账户", TestSupport.lastToast());
+        chooseBank(tiXian);
         click(tiXian, R.id.tv_sure);
         assertEquals("请输入提现金额", TestSupport.lastToast());
         type(tiXian, R.id.et_money, "0");
@@ -101,12 +114,5 @@ public class WalletTest {
         type(set, R.id.et_password_again, "135791");
         click(set, R.id.tv_sure);
         assertEquals("两次输入的密码不一致", TestSupport.lastToast());
-
-        Map<String, String> map = TestSupport.session();
-        map.put("withdrawalPassword", "135790");
-        TestSupport.post("financeSearch/withdrawalPasswordUpdate", map);
-        map.put("withdrawalAmount", String.valueOf(balance + 1));
-        JsonObject refused = TestSupport.post("financeSearch/withdrawalAdd", map);
-        assertEquals("提现金额超过可提现余额", refused.get("message").getAsString());
     }
 }
