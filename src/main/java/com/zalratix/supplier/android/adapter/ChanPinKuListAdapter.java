@@ -25,13 +25,11 @@ import java.util.ArrayList;
  */
 public class ChanPinKuListAdapter extends RecyclerView.Adapter<ChanPinKuListAdapter.ViewHolder> {
     private final ArrayList<ChanPinKuListBean.ResultBean.ListBean> list;
-    private Activity activity;
     private OnItemClick onItemClick;
     private int selected = -1;
 
     public ChanPinKuListAdapter(ArrayList<ChanPinKuListBean.ResultBean.ListBean> list, Activity activity, OnItemClick onItemClick) {
         this.list = list;
-        this.activity = activity;
         this.onItemClick = onItemClick;
     }
 

@@ -24,10 +24,8 @@ import java.util.ArrayList;
 public class ChanPinPinPaiAdapter extends RecyclerView.Adapter<ChanPinPinPaiAdapter.ViewHolder> {
     private final ArrayList<ChanPinPinPaiBean.ResultBean.ListBean> list;
     private OnItemClick onItemClick;
-    private Context context;
 
     public ChanPinPinPaiAdapter(Context context, ArrayList<ChanPinPinPaiBean.ResultBean.ListBean> list, OnItemClick onItemClick) {
-        this.context = context;
         this.list = list;
         this.onItemClick = onItemClick;
     }

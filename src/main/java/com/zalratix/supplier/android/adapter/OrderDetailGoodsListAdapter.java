@@ -23,11 +23,9 @@ import java.util.ArrayList;
 public class OrderDetailGoodsListAdapter extends RecyclerView.Adapter<OrderDetailGoodsListAdapter.ViewHolder> {
 
     private ArrayList<OrderMingXiBean.ResultBean.ListBean> list;
-    private Activity activity;
 
     public OrderDetailGoodsListAdapter(ArrayList<OrderMingXiBean.ResultBean.ListBean> list, Activity activity) {
         this.list = list;
-        this.activity = activity;
     }
 
     @NonNull

@@ -23,11 +23,9 @@ import java.util.ArrayList;
 public class RuKuDetailAdapter extends RecyclerView.Adapter<RuKuDetailAdapter.ViewHolder> {
 
     private ArrayList<RuKuDanDetailBean.ResultBean.ListBean> list;
-    private Activity activity;
 
     public RuKuDetailAdapter(ArrayList<RuKuDanDetailBean.ResultBean.ListBean> list, Activity activity) {
         this.list = list;
-        this.activity = activity;
     }
 
     @NonNull

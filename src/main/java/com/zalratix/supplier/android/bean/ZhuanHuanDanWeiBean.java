@@ -1,6 +1,5 @@
 package com.zalratix.supplier.android.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -44,7 +43,7 @@ public class ZhuanHuanDanWeiBean {
         }
 
         /** Kept inside other beans of a restocking order. */
-        public static class ListBean implements Serializable {
+        public static class ListBean {
             private String unitConversionId;
             private String unitConvertsionName;
             private String conversionValue;
