@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied into target/aar, mends the three resource constructs that
+# Unpacks the AARs that Maven copied into the given folder, mends the three resource constructs that
 # Debian's aapt (v1) rejects, puts each AAR's classes on the class path, and runs aapt over the
 # app's and the libraries' resources to make R and the resource apk that Robolectric reads.
 set -euo pipefail
 target=$1
 framework=$2
+aars=$3
 base=$(cd "$(dirname "$0")/.." && pwd)
-aars=$target/aar
 out=$target/aar-unpacked
 mkdir -p "$out" "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aapt"
 stamp=$target/aapt/stamp
@@ -24,10 +24,8 @@ for aar in "$aars"/*.aar; do
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*' >/dev/null
   if [ -d "$dir/libs" ]; then for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*' >/dev/null; done; fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    # <id name="x"/> in values files
-    find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
-    # format on android: attrs inside declare-styleable
-    find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g; s#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+    # values files: <id name="x"/>, and format on android: attrs inside declare-styleable
+    find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g; s#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
     # forward @id references in layouts
     find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
     resdirs+=(-S "$dir/res")
@@ -38,8 +36,6 @@ for aar in "$aars"/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" \
-  -I "$framework" --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/aapt/resources.ap_" "${assets[@]}"
+  -I "$framework" --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/aapt/resources.ap_"
 touch "$stamp"
