@@ -30,9 +30,6 @@ class GoodsApi {
 
     static void register(StubServer s) {
         JsonObject seed = s.seed("goods");
-        for (JsonObject ware : goods(s)) {
-            ware.addProperty("wareItem", StubServer.str(ware, "code"));
-        }
         s.route("wareSearch/wareSearch", req -> {
             String status = req.param("status", "");
             String keyWord = req.param("keyWord", "");
@@ -92,7 +89,6 @@ class GoodsApi {
             String id = s.nextId();
             ware.addProperty("id", id);
             ware.addProperty("code", "SP" + id);
-            ware.addProperty("wareItem", "SP" + id);
             ware.addProperty("accounts", StubServer.str(req.account, "accounts"));
             req.require("wareName");
             req.require("categoryId");
@@ -174,14 +170,9 @@ class GoodsApi {
     private static final String[] FIELDS = {"companyName", "wareSource", "parentId", "wareName", "description", "categoryId",
             "categoryName", "brandId", "brandName", "unitId", "unitName", "productSpec", "status"};
 
-    private static List<JsonObject> own(StubServer s, StubServer.Req req) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject ware : goods(s)) {
-            if (StubServer.str(ware, "accounts").equals(StubServer.str(req.account, "accounts"))) {
-                rows.add(ware);
-            }
-        }
-        return rows;
+    /** The logged-in account's goods. */
+    static List<JsonObject> own(StubServer s, StubServer.Req req) {
+        return StubServer.mine(s.seed("goods").getAsJsonArray("goods"), req);
     }
 
     private static JsonObject find(StubServer s, StubServer.Req req, String key, String value) {
@@ -243,9 +234,11 @@ class GoodsApi {
     /** A goods record as the list shows it: the stock summed over its specs, the main picture. */
     private static JsonObject listRow(JsonObject ware) {
         JsonObject row = new JsonObject();
-        for (String k : new String[]{"id", "code", "wareItem", "wareName", "categoryName", "status"}) {
+        for (String k : new String[]{"id", "code", "wareName", "categoryName", "status"}) {
             row.add(k, ware.get(k));
         }
+        // The app names an item by its code as its wareItem.
+        row.add("wareItem", ware.get("code"));
         int stock = 0;
         for (JsonObject spec : StubServer.rows(ware.getAsJsonArray("specs"))) {
             stock += Integer.parseInt(StubServer.str(spec, "stock"));

@@ -7,9 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static stub.StubServer.page;
@@ -60,20 +58,19 @@ class OrderApi {
         });
         s.route("purchaseSearch/orderAndDetailsAdd", req -> {
             JsonObject order = new JsonObject();
-            order.addProperty("orderNumber", "CG" + now("yyyyMMdd") + s.nextId());
+            order.addProperty("orderNumber", "CG" + StubServer.now("yyyyMMdd") + s.nextId());
             order.addProperty("status", "0");
             order.addProperty("orderSource", "02");
             order.addProperty("taxRate", "0.13");
-            order.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            order.addProperty("createTime", StubServer.now("yyyy-MM-dd HH:mm:ss"));
             order.add("details", details(s, req.require("purchaseDetails")));
             orders.add(order);
             return StubServer.form(order);
         });
         s.route("wareSearch/wareSearchForSpecApp", req -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject goods : GoodsApi.goods(s)) {
-                if (str(goods, "accounts").equals(str(req.account, "accounts"))
-                        && StubServer.matches(goods, "status", req.param("status"))
+            for (JsonObject goods : GoodsApi.own(s, req)) {
+                if (StubServer.matches(goods, "status", req.param("status"))
                         && StubServer.matches(goods, "wareName", req.param("wareName"))) {
                     found.add(restockGoods(goods, null));
                 }
@@ -95,7 +92,7 @@ class OrderApi {
         s.route("supplierSearch/deliveryNoteAdd", req -> {
             JsonObject note = new JsonObject();
             note.addProperty("id", s.nextId());
-            note.addProperty("deliverNumber", "FH" + now("yyyyMMdd") + str(note, "id"));
+            note.addProperty("deliverNumber", "FH" + StubServer.now("yyyyMMdd") + str(note, "id"));
             String method = req.require("deliveryMethod");
             StubServer.copy(req, note, "deliveryMethod", "companyName");
             if ("01".equals(method)) {
@@ -106,7 +103,7 @@ class OrderApi {
                 note.addProperty("iotNumber", req.require("iotNumber"));
             }
             note.addProperty("receivingAddress", req.require("receivingAddress"));
-            note.addProperty("deliveryDate", now("yyyy-MM-dd HH:mm:ss"));
+            note.addProperty("deliveryDate", StubServer.now("yyyy-MM-dd HH:mm:ss"));
             JsonArray orderList = JsonParser.parseString(req.require("orderList")).getAsJsonArray();
             if (orderList.size() == 0) {
                 throw new StubServer.Refusal("还未选择订单");
@@ -206,8 +203,8 @@ class OrderApi {
         }
         BigDecimal rate = new BigDecimal(str(order, "taxRate"));
         row.addProperty("quantity", quantity.stripTrailingZeros().toPlainString());
-        row.addProperty("taxAmount", money(amount));
-        row.addProperty("notTaxAmount", money(amount.divide(BigDecimal.ONE.add(rate), 2, RoundingMode.HALF_UP)));
+        row.addProperty("taxAmount", StubServer.money(amount));
+        row.addProperty("notTaxAmount", StubServer.money(amount.divide(BigDecimal.ONE.add(rate), 2, RoundingMode.HALF_UP)));
         return row;
     }
 
@@ -305,16 +302,16 @@ class OrderApi {
             BigDecimal price = new BigDecimal(str(line, "price"));
             BigDecimal received = new BigDecimal(str(line, "storageQuantity"));
             BigDecimal kept = received.subtract(new BigDecimal(str(line, "returnQuantity")));
-            line.addProperty("wouldTotal", money(price.multiply(received)));
-            line.addProperty("subtotal", money(price.multiply(kept)));
+            line.addProperty("wouldTotal", StubServer.money(price.multiply(received)));
+            line.addProperty("subtotal", StubServer.money(price.multiply(kept)));
             JsonObject goods = goodsOf(s, str(line, "prodCode"));
             line.addProperty("productInformation", str(goods, "wareName") + "  " + str(goods, "brandName") + "  "
                     + str(spec(goods, str(line, "prodCode")), "specValue"));
             payable = payable.add(price.multiply(kept));
         }
         BigDecimal paid = new BigDecimal(str(statement, "paidAmount"));
-        statement.addProperty("payableAmount", money(payable));
-        statement.addProperty("returnReceivedAmount", money(payable.subtract(paid)));
+        statement.addProperty("payableAmount", StubServer.money(payable));
+        statement.addProperty("returnReceivedAmount", StubServer.money(payable.subtract(paid)));
         statement.addProperty("delFlag", paid.compareTo(payable) >= 0 ? "0" : "1");
         return statement;
     }
@@ -352,13 +349,5 @@ class OrderApi {
             total = total.add(new BigDecimal(str(row, key)));
         }
         return total;
-    }
-
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String now(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
     }
 }

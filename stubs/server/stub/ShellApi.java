@@ -3,9 +3,7 @@ package stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -83,7 +81,7 @@ class ShellApi {
             row.addProperty("userId", StubServer.str(req.account, "userId"));
             row.addProperty("type", req.require("type"));
             row.addProperty("content", req.require("content"));
-            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("createTime", StubServer.now("yyyy-MM-dd HH:mm:ss"));
             seed.getAsJsonArray("feedbacks").add(row);
             return null;
         });

@@ -7,9 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +26,7 @@ class StockApi {
         // ---- stock: the goods area's stored goods and specs, with the stock-in and stock-out records ----
         s.route("purchaseSearch/wareStockSearch", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject ware : goods(s, req)) {
+            for (JsonObject ware : GoodsApi.own(s, req)) {
                 if (StubServer.matches(ware, "wareName", req.param("wareName"))) {
                     int stock = 0;
                     int sales = 0;
@@ -51,8 +49,8 @@ class StockApi {
         s.route("stockSearch/stockDetail", req -> {
             String wareItem = req.require("wareItem");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject ware : goods(s, req)) {
-                if (StubServer.str(ware, "wareItem").equals(wareItem) && StubServer.matches(ware, "wareName", req.param("wareName"))) {
+            for (JsonObject ware : GoodsApi.own(s, req)) {
+                if (StubServer.str(ware, "code").equals(wareItem) && StubServer.matches(ware, "wareName", req.param("wareName"))) {
                     for (JsonObject spec : StubServer.rows(ware.getAsJsonArray("specs"))) {
                         JsonObject row = record(seed, StubServer.str(spec, "wareItem"), StubServer.str(ware, "wareName"));
                         row.addProperty("stock", StubServer.str(spec, "stock"));
@@ -65,7 +63,7 @@ class StockApi {
         });
         s.route("stockSearch/stockInRecordSearch", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject in : mine(seed, "stockIns", req)) {
+            for (JsonObject in : StubServer.mine(seed.getAsJsonArray("stockIns"), req)) {
                 for (JsonObject line : StubServer.rows(in.getAsJsonArray("lines"))) {
                     JsonObject row = record(seed, StubServer.str(line, "wareItem"), StubServer.str(line, "prodName"));
                     row.addProperty("quantity", StubServer.str(line, "quantity"));
@@ -78,7 +76,7 @@ class StockApi {
         });
         s.route("stockSearch/stockOutRecordSearch", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject out : mine(seed, "stockOuts", req)) {
+            for (JsonObject out : StubServer.mine(seed.getAsJsonArray("stockOuts"), req)) {
                 JsonObject row = record(seed, StubServer.str(out, "wareItem"), StubServer.str(out, "wareName"));
                 row.addProperty("quantity", StubServer.str(out, "quantity"));
                 row.addProperty("recordTime", StubServer.str(out, "outTime"));
@@ -92,13 +90,13 @@ class StockApi {
         s.route("purchaseSearch/inStockWareSearchForAppInvoice", req -> {
             Set<String> invoiced = invoicedLines(seed, req);
             List<JsonObject> docs = new ArrayList<>();
-            for (JsonObject in : mine(seed, "stockIns", req)) {
+            for (JsonObject in : StubServer.mine(seed.getAsJsonArray("stockIns"), req)) {
                 JsonArray lines = new JsonArray();
                 for (JsonObject line : StubServer.rows(in.getAsJsonArray("lines"))) {
                     if (!invoiced.contains(StubServer.str(line, "id"))) {
                         JsonObject row = line.deepCopy();
                         row.addProperty("storageQuantity", StubServer.str(line, "quantity"));
-                        row.addProperty("totalAmount", money(amount(line, "price").multiply(amount(line, "quantity"))));
+                        row.addProperty("totalAmount", StubServer.money(amount(line, "price").multiply(amount(line, "quantity"))));
                         lines.add(row);
                     }
                 }
@@ -111,11 +109,11 @@ class StockApi {
                     docs.add(doc);
                 }
             }
-            return all(docs, req);
+            return StubServer.all(docs, req);
         });
         s.route("supplierSearch/invoiceApplyAdd", req -> {
             String number = req.require("invoiceNumber").trim();
-            for (JsonObject invoice : mine(seed, "invoices", req)) {
+            for (JsonObject invoice : StubServer.mine(seed.getAsJsonArray("invoices"), req)) {
                 if (StubServer.str(invoice, "invoiceNumber").equals(number)) {
                     throw new StubServer.Refusal("发票号码已登记");
                 }
@@ -123,10 +121,11 @@ class StockApi {
             Set<String> invoiced = invoicedLines(seed, req);
             JsonArray details = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
+            List<JsonObject> stockIns = StubServer.mine(seed.getAsJsonArray("stockIns"), req);
             for (JsonElement e : JsonParser.parseString(req.require("invoiceDetails")).getAsJsonArray()) {
                 String id = StubServer.str(e.getAsJsonObject(), "id");
                 JsonObject detail = null;
-                for (JsonObject in : mine(seed, "stockIns", req)) {
+                for (JsonObject in : stockIns) {
                     for (JsonObject line : StubServer.rows(in.getAsJsonArray("lines"))) {
                         if (StubServer.str(line, "id").equals(id)) {
                             BigDecimal subtotal = amount(line, "price").multiply(amount(line, "quantity"));
@@ -173,7 +172,7 @@ class StockApi {
         });
         s.route("supplierSearch/invoiceApplySearch", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject invoice : mine(seed, "invoices", req)) {
+            for (JsonObject invoice : StubServer.mine(seed.getAsJsonArray("invoices"), req)) {
                 boolean matches = true;
                 for (String key : new String[]{"invoiceNumber", "applyNumber", "invoiceCode", "companyName", "registerTime",
                         "billTime", "userName", "auditStatus", "operatorUserName", "remark"}) {
@@ -201,15 +200,15 @@ class StockApi {
         // ---- wallet ----
         s.route("financeSearch/withdrawalSummary", req -> {
             JsonObject form = new JsonObject();
-            form.addProperty("withdrawalAmount", money(balance(seed, req)));
+            form.addProperty("withdrawalAmount", StubServer.money(balance(seed, req)));
             return StubServer.form(form);
         });
         s.route("financeSearch/withdrawalSearch", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject record : mine(seed, "withdrawals", req)) {
+            for (JsonObject record : StubServer.mine(seed.getAsJsonArray("withdrawals"), req)) {
                 rows.add(0, record);
             }
-            return all(rows, req);
+            return StubServer.all(rows, req);
         });
         s.route("financeSearch/withdrawalPasswordUpdate", req -> {
             seed.getAsJsonObject("withdrawalPasswords").addProperty(StubServer.str(req.account, "accounts"), req.require("withdrawalPassword"));
@@ -225,7 +224,7 @@ class StockApi {
             }
             String bankId = req.require("bankId");
             boolean known = false;
-            for (JsonObject bank : mine(s.seed("supplier"), "banks", req)) {
+            for (JsonObject bank : StubServer.mine(s.seed("supplier").getAsJsonArray("banks"), req)) {
                 known |= StubServer.str(bank, "id").equals(bankId);
             }
             if (!known) {
@@ -242,29 +241,18 @@ class StockApi {
             record.addProperty("accounts", StubServer.str(req.account, "accounts"));
             record.addProperty("withdrawalNumber", "TX" + s.nextId());
             record.addProperty("bankId", bankId);
-            record.addProperty("withdrawalAmount", money(amount));
-            record.addProperty("withdrawalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("withdrawalAmount", StubServer.money(amount));
+            record.addProperty("withdrawalTime", StubServer.now("yyyy-MM-dd HH:mm:ss"));
             record.addProperty("withdrawalStatus", "02");
             seed.getAsJsonArray("withdrawals").add(record);
             return null;
         });
     }
 
-    /** The logged-in account's goods, as the goods area keeps them. */
-    private static List<JsonObject> goods(StubServer s, StubServer.Req req) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject ware : GoodsApi.goods(s)) {
-            if (StubServer.str(ware, "accounts").equals(StubServer.str(req.account, "accounts"))) {
-                rows.add(ware);
-            }
-        }
-        return rows;
-    }
-
     /** The quantity of one spec that left the warehouse. */
     private static int sales(JsonObject seed, StubServer.Req req, String wareItem) {
         int sales = 0;
-        for (JsonObject out : mine(seed, "stockOuts", req)) {
+        for (JsonObject out : StubServer.mine(seed.getAsJsonArray("stockOuts"), req)) {
             if (StubServer.str(out, "wareItem").equals(wareItem)) {
                 sales += Integer.parseInt(StubServer.str(out, "quantity"));
             }
@@ -285,8 +273,8 @@ class StockApi {
     private static List<JsonObject> named(StubServer s, List<JsonObject> rows, StubServer.Req req) {
         String wareItem = req.require("wareItem");
         Set<String> specs = new HashSet<>();
-        for (JsonObject ware : goods(s, req)) {
-            if (StubServer.str(ware, "wareItem").equals(wareItem)) {
+        for (JsonObject ware : GoodsApi.own(s, req)) {
+            if (StubServer.str(ware, "code").equals(wareItem)) {
                 for (JsonObject spec : StubServer.rows(ware.getAsJsonArray("specs"))) {
                     specs.add(StubServer.str(spec, "wareItem"));
                 }
@@ -301,26 +289,10 @@ class StockApi {
         return named;
     }
 
-    /** The rows of a list in the seed that belong to the logged-in account. */
-    private static List<JsonObject> mine(JsonObject seed, String list, StubServer.Req req) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : StubServer.rows(seed.getAsJsonArray(list))) {
-            if (StubServer.str(row, "accounts").equals(StubServer.str(req.account, "accounts"))) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    /** One page, all rows when the app sends no page size. */
-    private static JsonObject all(List<JsonObject> rows, StubServer.Req req) {
-        return StubServer.page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", Math.max(1, rows.size())));
-    }
-
     /** The stock-in lines already on an invoice that was not returned. */
     private static Set<String> invoicedLines(JsonObject seed, StubServer.Req req) {
         Set<String> ids = new HashSet<>();
-        for (JsonObject invoice : mine(seed, "invoices", req)) {
+        for (JsonObject invoice : StubServer.mine(seed.getAsJsonArray("invoices"), req)) {
             if (!"01".equals(StubServer.str(invoice, "auditStatus"))) {
                 for (JsonObject detail : StubServer.rows(invoice.getAsJsonArray("details"))) {
                     ids.add(StubServer.str(detail, "lineId"));
@@ -334,7 +306,7 @@ class StockApi {
     private static List<JsonObject> details(JsonObject seed, StubServer.Req req, String key) {
         String value = req.require(key);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject invoice : mine(seed, "invoices", req)) {
+        for (JsonObject invoice : StubServer.mine(seed.getAsJsonArray("invoices"), req)) {
             if (StubServer.str(invoice, key).equals(value)) {
                 rows.addAll(StubServer.rows(invoice.getAsJsonArray("details")));
             }
@@ -345,12 +317,12 @@ class StockApi {
     /** Paid invoices less the withdrawals that were not returned. */
     private static BigDecimal balance(JsonObject seed, StubServer.Req req) {
         BigDecimal balance = BigDecimal.ZERO;
-        for (JsonObject invoice : mine(seed, "invoices", req)) {
+        for (JsonObject invoice : StubServer.mine(seed.getAsJsonArray("invoices"), req)) {
             if ("04".equals(StubServer.str(invoice, "auditStatus"))) {
                 balance = balance.add(amount(invoice, "invoiceAmount"));
             }
         }
-        for (JsonObject withdrawal : mine(seed, "withdrawals", req)) {
+        for (JsonObject withdrawal : StubServer.mine(seed.getAsJsonArray("withdrawals"), req)) {
             if (!"01".equals(StubServer.str(withdrawal, "withdrawalStatus"))) {
                 balance = balance.subtract(amount(withdrawal, "withdrawalAmount"));
             }
@@ -372,9 +344,5 @@ class StockApi {
         } catch (NumberFormatException e) {
             throw new StubServer.Refusal("金额格式不正确：" + text);
         }
-    }
-
-    private static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

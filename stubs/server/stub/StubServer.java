@@ -14,14 +14,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -89,7 +95,7 @@ public class StubServer {
 
     private final HttpServer server;
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, Boolean> open = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
     private final File fileDir;
     private final Map<String, JsonObject> seeds = new HashMap<>();
     /** token to account */
@@ -144,7 +150,7 @@ public class StubServer {
     /** An endpoint open without a token (login, registration). */
     public void openRoute(String path, Handler handler) {
         routes.put(path, handler);
-        open.put(path, true);
+        open.add(path);
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -170,7 +176,7 @@ public class StubServer {
             Req req = read(ex);
             try {
                 synchronized (this) {
-                    if (!open.containsKey(name)) {
+                    if (!open.contains(name)) {
                         req.account = sessions.get(req.param("token", ""));
                         if (req.account == null) {
                             throw new Refusal("401", "登录已失效，请重新登录");
@@ -323,6 +329,32 @@ public class StubServer {
     /** One page, by the usual currentPage / pageSize fields (1 and 10 when absent). */
     public static JsonObject page(List<JsonObject> rows, Req req) {
         return page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 10));
+    }
+
+    /** All rows in one page, unless the request asks for paging. */
+    public static JsonObject all(List<JsonObject> rows, Req req) {
+        return page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", Math.max(1, rows.size())));
+    }
+
+    /** The rows of a list that belong to the logged-in account ("accounts"). */
+    public static List<JsonObject> mine(JsonArray rows, Req req) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject row : rows(rows)) {
+            if (str(row, "accounts").equals(str(req.account, "accounts"))) {
+                mine.add(row);
+            }
+        }
+        return mine;
+    }
+
+    /** An amount with two decimals. */
+    public static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The time now in the pattern. */
+    public static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
     }
 
     /** A text field of a row; "" when absent. */

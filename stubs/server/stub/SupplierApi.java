@@ -26,10 +26,10 @@ class SupplierApi {
         });
         s.route("systemSearch/dictSearchByType", req -> {
             String type = req.require("dictType");
-            return all(dicts.has(type) ? StubServer.rows(dicts.getAsJsonArray(type)) : new ArrayList<>(), req);
+            return StubServer.all(dicts.has(type) ? StubServer.rows(dicts.getAsJsonArray(type)) : new ArrayList<>(), req);
         });
         s.route("systemSearch/tenantInfo", req -> {
-            List<JsonObject> mine = mine(seed.getAsJsonArray("tenants"), req);
+            List<JsonObject> mine = StubServer.mine(seed.getAsJsonArray("tenants"), req);
             if (mine.isEmpty()) {
                 throw new StubServer.Refusal("未找到供应商信息");
             }
@@ -76,7 +76,7 @@ class SupplierApi {
                 (req, row) -> {
                     // Only one address is the default: a new default clears the others.
                     if (StubServer.str(row, "defaultAddress").equals("Y")) {
-                        for (JsonObject other : mine(seed.getAsJsonArray("addresses"), req)) {
+                        for (JsonObject other : StubServer.mine(seed.getAsJsonArray("addresses"), req)) {
                             if (other != row) {
                                 other.addProperty("defaultAddress", "N");
                             }
@@ -107,7 +107,7 @@ class SupplierApi {
     /** NAMESearch, NAMEAdd and NAMEUpdate over one list of rows. */
     private static void table(StubServer s, JsonArray rows, String name, String[] required, String[] keys,
                               BiConsumer<StubServer.Req, JsonObject> after) {
-        s.route("supplierSearch/" + name + "Search", req -> all(mine(rows, req), req));
+        s.route("supplierSearch/" + name + "Search", req -> StubServer.all(StubServer.mine(rows, req), req));
         s.route("supplierSearch/" + name + "Add", req -> {
             required(req, required);
             JsonObject row = new JsonObject();
@@ -146,29 +146,14 @@ class SupplierApi {
         return StubServer.str(req.account, "accounts");
     }
 
-    private static List<JsonObject> mine(JsonArray rows, StubServer.Req req) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject row : StubServer.rows(rows)) {
-            if (StubServer.str(row, "accounts").equals(owner(req))) {
-                mine.add(row);
-            }
-        }
-        return mine;
-    }
-
     /** The account's row with the request's id. */
     private static JsonObject find(JsonArray rows, StubServer.Req req) {
         String id = req.require("id");
-        for (JsonObject row : mine(rows, req)) {
+        for (JsonObject row : StubServer.mine(rows, req)) {
             if (StubServer.str(row, "id").equals(id)) {
                 return row;
             }
         }
         throw new StubServer.Refusal("记录不存在");
-    }
-
-    /** All rows in one page, unless the request asks for paging. */
-    private static JsonObject all(List<JsonObject> rows, StubServer.Req req) {
-        return StubServer.page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", Math.max(1, rows.size())));
     }
 }
