@@ -1,6 +1,12 @@
 package com.zalratix.supplier.android;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,8 +16,14 @@ import com.zalratix.supplier.android.httputil.HttpUtil;
 import com.zalratix.supplier.android.httputil.Result;
 import com.zalratix.supplier.android.utils.Word;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,10 +31,11 @@ import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests share: the stub server, a login, and waiting for the main looper. */
+/** What the tests share: the stub server, a login, waiting for the main looper, and the screen helpers. */
 public class TestSupport {
 
     public static StubServer server() {
@@ -69,15 +82,25 @@ public class TestSupport {
         return JsonParser.parseString(answer.get()).getAsJsonObject();
     }
 
-    /** Logs in as the seed's supplier and keeps what the login answers, as the login screen does. */
-    public static void login() {
+    /** Posts a login for this account and returns the answer, keeping nothing. */
+    public static JsonObject loginAnswer(String account, String password) {
         Map<String, String> map = new HashMap<>();
-        map.put("account", "supplier01");
-        map.put("password", "abc123");
-        JsonObject result = post("loginRegister/login", map).getAsJsonObject("result");
+        map.put("account", account);
+        map.put("password", password);
+        return post("loginRegister/login", map);
+    }
+
+    /** Logs in as this account and keeps what the login answers, as the login screen does. */
+    public static void login(String account, String password) {
+        JsonObject result = loginAnswer(account, password).getAsJsonObject("result");
         for (String key : result.keySet()) {
             SPUtils.getInstance().put(key, result.get(key).getAsString());
         }
+    }
+
+    /** Logs in as the seed's supplier. */
+    public static void login() {
+        login("supplier01", "abc123");
     }
 
     /** The request fields every screen sends. */
@@ -90,5 +113,45 @@ public class TestSupport {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with this text. */
+    public static void toast(String text) {
+        waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** Builds the screen that the activity started last, which must be of this class. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types a search into the screen's search field (shown by tapping its hint) and presses Enter. */
+    public static void search(Activity activity, String text) {
+        activity.findViewById(R.id.ll_hint).performClick();
+        EditText et = activity.findViewById(R.id.et_search);
+        et.setText(text);
+        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The bytes of a file the server stores, by the path the app got for it. */
+    public static byte[] download(String path) throws IOException {
+        try (InputStream in = new URL(SPUtils.getInstance().getString(Word.supplierImgServer) + path).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }

@@ -1,13 +1,11 @@
 package com.zalratix.supplier.android.goods;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.tools.SPUtils;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.BigImageActivity;
@@ -16,7 +14,6 @@ import com.zalratix.supplier.android.activity.GoodsListActivity;
 import com.zalratix.supplier.android.activity.ModifyGoodsActivity;
 import com.zalratix.supplier.android.activity.SetKuCunActivity;
 import com.zalratix.supplier.android.dialog.ZhuanHuanDanWeiDialog;
-import com.zalratix.supplier.android.utils.Word;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,16 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Map;
 
+import static com.zalratix.supplier.android.TestSupport.next;
+import static com.zalratix.supplier.android.TestSupport.toast;
 import static com.zalratix.supplier.android.goods.GoodsScreens.page;
 import static com.zalratix.supplier.android.goods.GoodsScreens.pickPicture;
 import static com.zalratix.supplier.android.goods.GoodsScreens.row;
 import static com.zalratix.supplier.android.goods.GoodsScreens.tap;
 import static com.zalratix.supplier.android.goods.GoodsScreens.text;
-import static com.zalratix.supplier.android.goods.PublishGoodsTest.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +43,6 @@ public class GoodsItemTest {
 
     @Before
     public void login() {
-        TestSupport.server();
         TestSupport.login();
     }
 
@@ -57,22 +52,14 @@ public class GoodsItemTest {
         return row(page(list, tab), name);
     }
 
-    private static void toast(String text) {
-        TestSupport.waitFor(() -> text.equals(TestSupport.lastToast()));
-    }
-
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void editingAnItemChangesItsBrandUnitPriceAndPicturesAndSendsItToReview() throws Exception {
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         item(list, 3, "玫瑰花茶").findViewById(R.id.tv_detail).performClick();
-        ModifyGoodsActivity edit = next(list, ModifyGoodsActivity.class);
+        ModifyGoodsActivity edit = next(list, ModifyGoodsActivity.class).get();
         View screen = edit.getWindow().getDecorView();
         text(screen, "茗香");
-        assertEquals("玫瑰花茶", textOf(edit, R.id.et_chan_pin_ming_cheng));
+        assertEquals("玫瑰花茶", TestSupport.text(edit, R.id.et_chan_pin_ming_cheng));
         text(screen, "SP0007-1");
         ((EditText) edit.findViewById(R.id.et_chan_pin_ming_cheng)).setText("玫瑰花冠茶");
         edit.findViewById(R.id.ll_pin_pai).performClick();
@@ -87,7 +74,7 @@ public class GoodsItemTest {
         tap(screen, "保存");
         toast("编辑成功");
 
-        item(next(edit, GoodsListActivity.class), 2, "玫瑰花冠茶");
+        item(next(edit, GoodsListActivity.class).get(), 2, "玫瑰花冠茶");
         Map<String, String> map = TestSupport.session();
         map.put("id", "G7");
         JsonObject form = TestSupport.post("wareSearch/wareInfo", map).getAsJsonObject("result").getAsJsonObject("form");
@@ -112,28 +99,26 @@ public class GoodsItemTest {
         TextView detail = row.findViewById(R.id.tv_detail);
         assertEquals("详情", detail.getText().toString());
         row.findViewById(R.id.iv_icon).performClick();
-        String url = next(list, BigImageActivity.class).getIntent().getStringExtra("url");
-        try (InputStream in = new URL(SPUtils.getInstance().getString(Word.supplierImgServer) + url).openStream()) {
-            assertArrayEquals(picture, in.readAllBytes());
-        }
+        String url = next(list, BigImageActivity.class).get().getIntent().getStringExtra("url");
+        assertArrayEquals(picture, TestSupport.download(url));
 
         detail.performClick();
-        GoodsDetail2Activity shown = next(list, GoodsDetail2Activity.class);
+        GoodsDetail2Activity shown = next(list, GoodsDetail2Activity.class).get();
         text(shown.getWindow().getDecorView(), "茗香");
         text(shown.getWindow().getDecorView(), "K2001-01");
-        assertEquals("西湖龙井", textOf(shown, R.id.et_chan_pin_ming_cheng));
+        assertEquals("西湖龙井", TestSupport.text(shown, R.id.et_chan_pin_ming_cheng));
         assertFalse(shown.findViewById(R.id.et_chan_pin_ming_cheng).isEnabled());
         assertEquals(View.INVISIBLE, shown.findViewById(R.id.tv_save).getVisibility());
         GoodsScreens.settle();
         shown.findViewById(R.id.iv_zheng_ti).performClick();
-        assertEquals(url, next(shown, BigImageActivity.class).getIntent().getStringExtra("url"));
+        assertEquals(url, next(shown, BigImageActivity.class).get().getIntent().getStringExtra("url"));
     }
 
     @Test
     public void settingTheStockOfEachSpecChangesTheItemsStock() {
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         item(list, 1, "苏打饼干").findViewById(R.id.tv_set_ku_cun).performClick();
-        SetKuCunActivity set = next(list, SetKuCunActivity.class);
+        SetKuCunActivity set = next(list, SetKuCunActivity.class).get();
         View screen = set.getWindow().getDecorView();
         EditText first = (EditText) ((View) text(screen, "200g").getParent().getParent()).findViewById(R.id.et_kucun);
         EditText second = (EditText) ((View) text(screen, "400g").getParent().getParent()).findViewById(R.id.et_kucun);

@@ -44,7 +44,6 @@ public class GoodsListTest {
 
     @Before
     public void login() {
-        TestSupport.server();
         TestSupport.login();
     }
 
@@ -86,7 +85,7 @@ public class GoodsListTest {
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         ((TabLayout) list.findViewById(R.id.tab_goods)).getTabAt(1).select();
         row(page(list, 1), "椰子饼干").findViewById(R.id.tv_xia_jia).performClick();
-        TestSupport.waitFor(() -> "下架成功".equals(TestSupport.lastToast()));
+        TestSupport.toast("下架成功");
         assertFalse(shows(page(list, 1), "椰子饼干"));
 
         GoodsListActivity again = Robolectric.buildActivity(GoodsListActivity.class).setup().get();

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.fragment.GoodsListFragment;
 import com.zalratix.supplier.android.httputil.CallbackListener;

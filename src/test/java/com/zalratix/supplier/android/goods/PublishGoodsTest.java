@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zalratix.supplier.android.TestSupport.next;
+import static com.zalratix.supplier.android.TestSupport.toast;
 import static com.zalratix.supplier.android.goods.GoodsScreens.page;
 import static com.zalratix.supplier.android.goods.GoodsScreens.pickPicture;
 import static com.zalratix.supplier.android.goods.GoodsScreens.row;
@@ -34,7 +36,6 @@ import static com.zalratix.supplier.android.goods.GoodsScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -42,23 +43,11 @@ public class PublishGoodsTest {
 
     @Before
     public void login() {
-        TestSupport.server();
         TestSupport.login();
-    }
-
-    /** Builds the activity the given one started last. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    private static void toast(String text) {
-        TestSupport.waitFor(() -> text.equals(TestSupport.lastToast()));
     }
 
     /** Opens a picker dialog from its row and taps an entry of it. */
@@ -72,7 +61,7 @@ public class PublishGoodsTest {
     private static ChanPinTypeActivity publish() {
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         tap(screen(list), "发布");
-        return next(list, ChanPinTypeActivity.class);
+        return next(list, ChanPinTypeActivity.class).get();
     }
 
     @Test
@@ -83,11 +72,11 @@ public class PublishGoodsTest {
         tap(screen(types), "饼干");
         text(screen(types), "所选商品分类是：饼干");
         tap(screen(types), "下一步");
-        Activity library = next(types, com.zalratix.supplier.android.activity.ChanPinTypeListActivity.class);
+        Activity library = next(types, com.zalratix.supplier.android.activity.ChanPinTypeListActivity.class).get();
         tap(screen(library), "夹心饼干");
         tap(screen(library), "下一步");
 
-        AddGoods3Activity add = next(library, AddGoods3Activity.class);
+        AddGoods3Activity add = next(library, AddGoods3Activity.class).get();
         text(screen(add), "袋");
         assertEquals("夹心饼干", ((EditText) add.findViewById(R.id.et_chan_pin_ming_cheng)).getText().toString());
         text(screen(add), "巧克力味 150g");
@@ -100,7 +89,7 @@ public class PublishGoodsTest {
         toast("添加成功");
         assertTrue(types.isFinishing() && library.isFinishing());
 
-        GoodsListActivity list = next(add, GoodsListActivity.class);
+        GoodsListActivity list = next(add, GoodsListActivity.class).get();
         ((TabLayout) list.findViewById(R.id.tab_goods)).getTabAt(1).select();
         View item = row(page(list, 1), "夹心饼干");
         assertEquals("库存：30", ((TextView) item.findViewById(R.id.tv_ku_cun)).getText().toString());
@@ -113,7 +102,7 @@ public class PublishGoodsTest {
         tap(screen(types), "休闲食品");
         tap(screen(types), "糖果");
         tap(screen(types), "增加新商品");
-        AddGoods4Activity add = next(types, AddGoods4Activity.class);
+        AddGoods4Activity add = next(types, AddGoods4Activity.class).get();
         ((EditText) add.findViewById(R.id.et_chan_pin_ming_cheng)).setText("芝麻酥糖");
         Dialog brands = choose(add, R.id.ll_pin_pai, "旧牌子");
         toast("当前品牌不允许选择");
@@ -130,7 +119,7 @@ public class PublishGoodsTest {
         tap(screen(add), "提交审核");
         toast("添加成功");
 
-        GoodsListActivity list = next(add, GoodsListActivity.class);
+        GoodsListActivity list = next(add, GoodsListActivity.class).get();
         ((TabLayout) list.findViewById(R.id.tab_goods)).getTabAt(2).select();
         text(page(list, 2), "芝麻酥糖");
     }

@@ -44,7 +44,6 @@ public class DeliveryNoteTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
     }
 
@@ -59,10 +58,6 @@ public class DeliveryNoteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateFaHuoDanActivity.class)
                 .putExtra("listBean", order(orderNumber));
         return Robolectric.buildActivity(CreateFaHuoDanActivity.class, intent).setup().get();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     private static String refusal(CreateFaHuoDanActivity activity) {
@@ -83,17 +78,17 @@ public class DeliveryNoteTest {
         assertEquals("还未选择送货方式", refusal(activity));
         activity.findViewById(R.id.ll_zi_xing).performClick();
         assertEquals("还未输入司机姓名", refusal(activity));
-        type(activity.getWindow().getDecorView(), R.id.et_si_ji, "王师傅");
+        TestSupport.type(activity, R.id.et_si_ji, "王师傅");
         assertEquals("还未输入司机电话", refusal(activity));
         activity.findViewById(R.id.ll_wu_liu).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_si_ji).getVisibility());
         assertEquals("还未输入物流公司", refusal(activity));
-        type(activity.getWindow().getDecorView(), R.id.et_wu_liu_gong_si, "顺达物流");
+        TestSupport.type(activity, R.id.et_wu_liu_gong_si, "顺达物流");
         assertEquals("还未输入物流单号", refusal(activity));
-        type(activity.getWindow().getDecorView(), R.id.et_wu_liu_dan_hao, "SD2");
-        type(activity.getWindow().getDecorView(), R.id.et_address, " ");
+        TestSupport.type(activity, R.id.et_wu_liu_dan_hao, "SD2");
+        TestSupport.type(activity, R.id.et_address, " ");
         assertEquals("还未输入收货地址", refusal(activity));
-        type(activity.getWindow().getDecorView(), R.id.et_address, "上海");
+        TestSupport.type(activity, R.id.et_address, "上海");
         row(activity.findViewById(R.id.rv_goods), 0).findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,8 +114,8 @@ public class DeliveryNoteTest {
         assertEquals("订单编号：CG20261203002", ((TextView) row(chosen, 1).findViewById(R.id.tv_ordr_num)).getText().toString());
 
         activity.findViewById(R.id.ll_zi_xing).performClick();
-        type(activity.getWindow().getDecorView(), R.id.et_si_ji, "王师傅");
-        type(activity.getWindow().getDecorView(), R.id.et_si_ji_phone, "13700000077");
+        TestSupport.type(activity, R.id.et_si_ji, "王师傅");
+        TestSupport.type(activity, R.id.et_si_ji_phone, "13700000077");
         activity.findViewById(R.id.tv_right).performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("创建发货单成功", TestSupport.lastToast());

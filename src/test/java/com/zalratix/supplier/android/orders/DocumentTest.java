@@ -1,11 +1,7 @@
 package com.zalratix.supplier.android.orders;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
+import static com.zalratix.supplier.android.TestSupport.search;
+import static com.zalratix.supplier.android.TestSupport.text;
 import static com.zalratix.supplier.android.orders.DeliveryNoteTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +29,6 @@ public class DocumentTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
     }
 
@@ -41,10 +36,6 @@ public class DocumentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongHuoDanAndTuiHuoDanListActivity.class)
                 .putExtra("which", which);
         return Robolectric.buildActivity(SongHuoDanAndTuiHuoDanListActivity.class, intent).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -73,11 +64,7 @@ public class DocumentTest {
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("        数量：50", text(row(list, 0), R.id.tv_shu_liang));
 
-        activity.findViewById(R.id.ll_hint).performClick();
-        EditText search = activity.findViewById(R.id.et_search);
-        search.setText("RK20261207001");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        search(activity, "RK20261207001");
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("    单据号：RK20261207001", text(row(list, 0), R.id.tv_ru_ku_dan_hao));
     }

@@ -39,7 +39,6 @@ public class OrderDetailTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.zalratix.supplier.android.TestSupport.text;
 import static com.zalratix.supplier.android.orders.DeliveryNoteTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +41,6 @@ public class OrderListTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
     }
 
@@ -51,10 +50,6 @@ public class OrderListTest {
         RecyclerView list = fragment.getView().findViewById(R.id.rv_goods);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void type(View row, int id, String text) {

@@ -2,6 +2,7 @@ package com.zalratix.supplier.android.orders;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zalratix.supplier.android.orders.DeliveryNoteTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +32,6 @@ public class StatementTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
         activity = Robolectric.buildActivity(CaiGouDanListActivity.class).setup().get();
         list = activity.findViewById(R.id.rv_goods);
@@ -50,10 +51,8 @@ public class StatementTest {
         chooseRange(2026, 11, 1, 2026, 11, 31);
         assertEquals("2026-12-01 00:00:00    2026-12-31 00:00:00", ((TextView) activity.findViewById(R.id.tv_search)).getText().toString());
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         // newest first: RK20261207001, then RK20261206001
-        list.getChildAt(1).findViewById(R.id.ll_out).performClick();
+        row(list, 1).findViewById(R.id.ll_out).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         TuiHuoDanDetailActivity detail = Robolectric.buildActivity(TuiHuoDanDetailActivity.class, next).setup().get();
@@ -63,16 +62,15 @@ public class StatementTest {
         assertEquals("是否结清:未结清", ((TextView) detail.findViewById(R.id.tv_jie_qing)).getText().toString());
         RecyclerView lines = detail.findViewById(R.id.rv_list);
         TestSupport.waitFor(() -> lines.getAdapter().getItemCount() == 2);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1000, 2000);
-        assertEquals("实开发票:225.00", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_shi_kai)).getText().toString());
-        assertEquals("是否结算:否", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_jie_suan)).getText().toString());
+        View line = row(lines, 1);
+        assertEquals("实开发票:225.00", ((TextView) line.findViewById(R.id.tv_shi_kai)).getText().toString());
+        assertEquals("是否结算:否", ((TextView) line.findViewById(R.id.tv_jie_suan)).getText().toString());
     }
 
     @Test
     public void aRangeWithNoStatementsShowsTheEmptyView() {
         chooseRange(2025, 0, 1, 2025, 11, 31);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
     }
 }

@@ -1,9 +1,7 @@
 package com.zalratix.supplier.android.shell;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.SPUtils;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
@@ -17,9 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,25 +22,6 @@ import static org.junit.Assert.assertTrue;
 /** The account screens of the "mine" tab: personal info, password, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
-
-    /** Logs in as the seed's second supplier, whom these tests may change, and keeps the answer. */
-    static void loginAs(String account, String password) {
-        JsonObject result = login(account, password).getAsJsonObject("result");
-        for (String key : result.keySet()) {
-            SPUtils.getInstance().put(key, result.get(key).getAsString());
-        }
-    }
-
-    static JsonObject login(String account, String password) {
-        Map<String, String> map = new HashMap<>();
-        map.put("account", account);
-        map.put("password", password);
-        return TestSupport.post("loginRegister/login", map);
-    }
-
-    static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     @Test
     public void serviceShowsWhatLoginStored() {
@@ -59,34 +35,34 @@ public class AccountScreensTest {
 
     @Test
     public void personalInfoChangesTheStoredNameAndMobile() {
-        loginAs("supplier02", "xyz789");
+        TestSupport.login("supplier02", "xyz789");
         ModifyPersonalMsgActivity activity = MainTest.fromMine(R.id.ll_zi_liao, ModifyPersonalMsgActivity.class);
         assertEquals("supplier02", ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
-        type(activity, R.id.et_phone, "");
+        TestSupport.type(activity, R.id.et_phone, "");
         activity.findViewById(R.id.tv_modify).performClick();
         assertEquals("还未输入手机号", TestSupport.lastToast());
 
-        type(activity, R.id.et_name, "李娜娜");
-        type(activity, R.id.et_phone, "13900000009");
+        TestSupport.type(activity, R.id.et_name, "李娜娜");
+        TestSupport.type(activity, R.id.et_phone, "13900000009");
         activity.findViewById(R.id.tv_modify).performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("修改成功", TestSupport.lastToast());
         assertEquals("李娜娜", SPUtils.getInstance().getString(Word.userName));
         assertEquals("13900000009", SPUtils.getInstance().getString(Word.mobile));
-        assertEquals("李娜娜", login("supplier02", "xyz789").getAsJsonObject("result").get("userName").getAsString());
+        assertEquals("李娜娜", TestSupport.loginAnswer("supplier02", "xyz789").getAsJsonObject("result").get("userName").getAsString());
     }
 
     private static String reset(ModifyPasswordActivity activity, String old, String fresh, String again) {
-        type(activity, R.id.et_old_password, old);
-        type(activity, R.id.et_new_password, fresh);
-        type(activity, R.id.et_password_again, again);
+        TestSupport.type(activity, R.id.et_old_password, old);
+        TestSupport.type(activity, R.id.et_new_password, fresh);
+        TestSupport.type(activity, R.id.et_password_again, again);
         activity.findViewById(R.id.tv_reset).performClick();
         return TestSupport.lastToast();
     }
 
     @Test
     public void passwordRulesRefuseBeforeAnyRequest() {
-        loginAs("supplier02", "xyz789");
+        TestSupport.login("supplier02", "xyz789");
         ModifyPasswordActivity activity = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         assertEquals("还未输入原密码", reset(activity, "", "abc1234", "abc1234"));
         assertEquals("还未输入新密码", reset(activity, "xyz789", " ", "abc1234"));
@@ -103,19 +79,19 @@ public class AccountScreensTest {
 
     @Test
     public void aChangedPasswordLogsInAndTheOldOneNoLonger() {
-        loginAs("supplier02", "xyz789");
+        TestSupport.login("supplier02", "xyz789");
         ModifyPasswordActivity activity = MainTest.fromMine(R.id.ll_set, ModifyPasswordActivity.class);
         assertEquals("supplier02", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         reset(activity, "wrong1", "new_789", "new_789");
-        TestSupport.waitFor(() -> "原密码错误".equals(TestSupport.lastToast()));
+        TestSupport.toast("原密码错误");
         assertFalse(activity.isFinishing());
 
         reset(activity, "xyz789", "new_789", "new_789");
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("修改成功", TestSupport.lastToast());
-        assertEquals("账号或密码错误", login("supplier02", "xyz789").get("message").getAsString());
-        assertTrue(login("supplier02", "new_789").has("result"));
-        loginAs("supplier02", "new_789");
+        assertEquals("账号或密码错误", TestSupport.loginAnswer("supplier02", "xyz789").get("message").getAsString());
+        assertTrue(TestSupport.loginAnswer("supplier02", "new_789").has("result"));
+        TestSupport.login("supplier02", "new_789");
         ModifyPasswordActivity back = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         reset(back, "new_789", "xyz789", "xyz789");
         TestSupport.waitFor(back::isFinishing);

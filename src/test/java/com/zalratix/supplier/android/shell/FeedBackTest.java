@@ -32,7 +32,7 @@ public class FeedBackTest {
         assertEquals("请输入反馈内容", TestSupport.lastToast());
         assertFalse(activity.isFinishing());
 
-        AccountScreensTest.type(activity, R.id.et_content, "列表加载有点慢");
+        TestSupport.type(activity, R.id.et_content, "列表加载有点慢");
         activity.findViewById(R.id.tv_submit).performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("提交成功", TestSupport.lastToast());

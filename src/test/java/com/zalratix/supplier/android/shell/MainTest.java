@@ -28,7 +28,6 @@ import com.zalratix.supplier.android.utils.Word;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -61,9 +60,7 @@ public class MainTest {
         main.findViewById(R.id.tv_mine).performClick();
         TestSupport.waitFor(() -> shown(main) instanceof MineFragment);
         shown(main).getView().findViewById(row).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return TestSupport.next(main, type).get();
     }
 
     @Test

@@ -55,7 +55,7 @@ public class MessagesTest {
 
     @Test
     public void aTabWithoutMessagesShowsTheEmptyText() {
-        AccountScreensTest.loginAs("supplier02", "xyz789");
+        TestSupport.login("supplier02", "xyz789");
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         View read = page(activity, 2);
         assertEquals(0, rows(read));

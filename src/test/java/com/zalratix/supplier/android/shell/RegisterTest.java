@@ -1,6 +1,5 @@
 package com.zalratix.supplier.android.shell;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalratix.supplier.android.R;
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -30,18 +28,16 @@ public class RegisterTest {
     public void registrationChecksEachFieldThenRecordsTheSupplierOnce() {
         AccountLoginActivity login = StartTest.loginScreen();
         login.findViewById(R.id.tv_zhu_ce).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(SecondRegisterActivity.class.getName(), next.getComponent().getClassName());
-        SecondRegisterActivity activity = Robolectric.buildActivity(SecondRegisterActivity.class, next).setup().get();
+        SecondRegisterActivity activity = TestSupport.next(login, SecondRegisterActivity.class).get();
         assertEquals("请选择类型", register(activity));
         activity.findViewById(R.id.ll_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shang_hu).performClick();
         TextView type = activity.findViewById(R.id.tv_type);
         TestSupport.waitFor(() -> "个体工商户".equals(type.getText().toString()));
         assertEquals("请输入名称", register(activity));
-        AccountScreensTest.type(activity, R.id.et_name, "城西便利店");
+        TestSupport.type(activity, R.id.et_name, "城西便利店");
         assertEquals("请输入统一社会信用代码", register(activity));
-        AccountScreensTest.type(activity, R.id.et_xin_yong_code, "92330100MA2XYZ0001");
+        TestSupport.type(activity, R.id.et_xin_yong_code, "92330100MA2XYZ0001");
         assertEquals("请阅读并同意服务协议和隐私政策", register(activity));
         activity.findViewById(R.id.iv_select).performClick();
         register(activity);
@@ -52,11 +48,11 @@ public class RegisterTest {
         again.findViewById(R.id.ll_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_qi_qy).performClick();
         TestSupport.waitFor(() -> "企业".equals(((TextView) again.findViewById(R.id.tv_type)).getText().toString()));
-        AccountScreensTest.type(again, R.id.et_name, "城西便利店");
-        AccountScreensTest.type(again, R.id.et_xin_yong_code, "92330100MA2XYZ0001");
+        TestSupport.type(again, R.id.et_name, "城西便利店");
+        TestSupport.type(again, R.id.et_xin_yong_code, "92330100MA2XYZ0001");
         again.findViewById(R.id.iv_select).performClick();
         register(again);
-        TestSupport.waitFor(() -> "该统一社会信用代码已注册".equals(TestSupport.lastToast()));
+        TestSupport.toast("该统一社会信用代码已注册");
         assertFalse(again.isFinishing());
     }
 }

@@ -81,8 +81,8 @@ public class StartTest {
     }
 
     private static String login(AccountLoginActivity login, String account, String password) {
-        AccountScreensTest.type(login, R.id.et_account, account);
-        AccountScreensTest.type(login, R.id.et_password, password);
+        TestSupport.type(login, R.id.et_account, account);
+        TestSupport.type(login, R.id.et_password, password);
         login.findViewById(R.id.tv_login).performClick();
         return TestSupport.lastToast();
     }
@@ -93,7 +93,7 @@ public class StartTest {
         assertEquals("请输入账号", login(login, " ", "abc123"));
         assertEquals("请输入密码", login(login, "supplier01", ""));
         login(login, "supplier01", "abc999");
-        TestSupport.waitFor(() -> "账号或密码错误".equals(TestSupport.lastToast()));
+        TestSupport.toast("账号或密码错误");
         assertFalse(login.isFinishing());
 
         login(login, "supplier01", "abc123");

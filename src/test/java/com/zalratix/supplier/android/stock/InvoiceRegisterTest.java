@@ -18,23 +18,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.zalratix.supplier.android.TestSupport.text;
+import static com.zalratix.supplier.android.TestSupport.toast;
+import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.stock.Screens.click;
 import static com.zalratix.supplier.android.stock.Screens.count;
 import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
-import static com.zalratix.supplier.android.stock.Screens.text;
-import static com.zalratix.supplier.android.stock.Screens.toast;
-import static com.zalratix.supplier.android.stock.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceRegisterTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
     }
 

@@ -16,15 +16,14 @@ import com.zalratix.supplier.android.activity.WalletActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.zalratix.supplier.android.TestSupport.text;
 import static com.zalratix.supplier.android.stock.Screens.count;
 import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.loadMore;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
-import static com.zalratix.supplier.android.stock.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +31,6 @@ public class InvoiceTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
     }
 

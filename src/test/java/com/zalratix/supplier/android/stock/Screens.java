@@ -1,11 +1,8 @@
 package com.zalratix.supplier.android.stock;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,23 +15,11 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
+import static com.zalratix.supplier.android.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the stock, invoice and wallet tests do on the screens. */
 class Screens {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -43,9 +28,7 @@ class Screens {
     /** Taps the view and builds the screen that the tap starts. */
     static <T extends Activity> T open(Activity from, View view, Class<T> screen) {
         view.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return TestSupport.next(from, screen).get();
     }
 
     static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
@@ -57,11 +40,6 @@ class Screens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tv_order);
         return open(main, main.findViewById(R.id.ll_order).findViewById(entry), screen);
-    }
-
-    /** Waits for a toast with this text. */
-    static void toast(String text) {
-        TestSupport.waitFor(() -> text.equals(TestSupport.lastToast()));
     }
 
     static int count(RecyclerView rv) {

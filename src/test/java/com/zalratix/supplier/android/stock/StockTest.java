@@ -1,8 +1,6 @@
 package com.zalratix.supplier.android.stock;
 
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,34 +22,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zalratix.supplier.android.TestSupport.search;
+import static com.zalratix.supplier.android.TestSupport.text;
 import static com.zalratix.supplier.android.stock.Screens.count;
 import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.loadMore;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
-import static com.zalratix.supplier.android.stock.Screens.text;
+import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
-    }
-
-    /** Types a search and presses Enter, as the keyboard does. */
-    static void search(FragmentActivity a, String text) {
-        a.findViewById(R.id.ll_hint).performClick();
-        EditText et = a.findViewById(R.id.et_search);
-        et.setText(text);
-        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** The list of the stock detail's page at this tab ("0".."2"), once it shows. */

@@ -22,13 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.zalratix.supplier.android.TestSupport.text;
+import static com.zalratix.supplier.android.TestSupport.toast;
+import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.stock.Screens.click;
 import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.open;
 import static com.zalratix.supplier.android.stock.Screens.row;
-import static com.zalratix.supplier.android.stock.Screens.text;
-import static com.zalratix.supplier.android.stock.Screens.toast;
-import static com.zalratix.supplier.android.stock.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,6 @@ public class WalletTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         TestSupport.login();
     }
 

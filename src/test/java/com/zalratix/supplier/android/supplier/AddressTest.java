@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.zalratix.supplier.android.supplier.Screens.follow;
+import static com.zalratix.supplier.android.TestSupport.next;
+import static com.zalratix.supplier.android.TestSupport.text;
+import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.supplier.Screens.row;
 import static com.zalratix.supplier.android.supplier.Screens.tap;
-import static com.zalratix.supplier.android.supplier.Screens.text;
-import static com.zalratix.supplier.android.supplier.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +35,7 @@ public class AddressTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_address);
         row(rows, "漕溪北路100号");
         list.get().findViewById(R.id.tv_right).performClick();
-        NewAddressActivity form = follow(list.get(), NewAddressActivity.class).get();
+        NewAddressActivity form = next(list.get(), NewAddressActivity.class).get();
         form.findViewById(R.id.ll_type).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
         types.findViewById(R.id.tv_shang_hu).performClick();
@@ -53,7 +53,7 @@ public class AddressTest {
         assertEquals(View.GONE, row(rows, "漕溪北路100号").findViewById(R.id.tv_mo_ren).getVisibility());
 
         added.findViewById(R.id.tv_edit).performClick();
-        NewAddressActivity edit = follow(list.get(), NewAddressActivity.class).get();
+        NewAddressActivity edit = next(list.get(), NewAddressActivity.class).get();
         assertEquals("编辑地址信息", text(edit, R.id.tv_title_top));
         assertEquals("个体工商户", text(edit, R.id.tv_di_zhi_lei_xing));
         type(edit, R.id.et_name, "赵六");
@@ -63,18 +63,18 @@ public class AddressTest {
         View edited = row(rows, "赵六");
         assertEquals(View.VISIBLE, edited.findViewById(R.id.tv_mo_ren).getVisibility());
         edited.findViewById(R.id.tv_edit).performClick();
-        assertEquals("个体工商户", text(follow(list.get(), NewAddressActivity.class).get(), R.id.tv_di_zhi_lei_xing));
+        assertEquals("个体工商户", text(next(list.get(), NewAddressActivity.class).get(), R.id.tv_di_zhi_lei_xing));
     }
 
     @Test
     public void theFormAndTheAreaPickerRefuseMissingParts() {
         ActivityController<AddressListActivity> list = Screens.tab(1, AddressListActivity.class);
         list.get().findViewById(R.id.tv_right).performClick();
-        NewAddressActivity form = follow(list.get(), NewAddressActivity.class).get();
+        NewAddressActivity form = next(list.get(), NewAddressActivity.class).get();
         tap(form.findViewById(R.id.tv_save), "还未选择地址类型");
 
         form.findViewById(R.id.ll_province).performClick();
-        SelectAreaActivity picker = follow(form, SelectAreaActivity.class).get();
+        SelectAreaActivity picker = next(form, SelectAreaActivity.class).get();
         tap(picker.findViewById(R.id.tv_right), "还未选择省");
         row(picker.findViewById(R.id.rv_provine), "浙江省").performClick();
         row(picker.findViewById(R.id.rv_city), "杭州市");

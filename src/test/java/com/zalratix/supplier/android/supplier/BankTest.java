@@ -14,11 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.zalratix.supplier.android.supplier.Screens.follow;
+import static com.zalratix.supplier.android.TestSupport.next;
+import static com.zalratix.supplier.android.TestSupport.text;
+import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.supplier.Screens.row;
 import static com.zalratix.supplier.android.supplier.Screens.tap;
-import static com.zalratix.supplier.android.supplier.Screens.text;
-import static com.zalratix.supplier.android.supplier.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,7 @@ public class BankTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_address);
         row(rows, "6222020000000001");
         list.get().findViewById(R.id.tv_right).performClick();
-        NewBankActivity form = follow(list.get(), NewBankActivity.class).get();
+        NewBankActivity form = next(list.get(), NewBankActivity.class).get();
         assertEquals("华东示例食品有限公司", text(form, R.id.et_zhang_hu));
         tap(form.findViewById(R.id.tv_save), "还未输入银行账号");
         type(form, R.id.et_zhang_hao, "6217000000000002");
@@ -44,7 +44,7 @@ public class BankTest {
 
         list.pause().resume();
         row(rows, "6217000000000002").findViewById(R.id.tv_edit).performClick();
-        NewBankActivity edit = follow(list.get(), NewBankActivity.class).get();
+        NewBankActivity edit = next(list.get(), NewBankActivity.class).get();
         assertEquals("编辑银行卡", text(edit, R.id.tv_title_top));
         assertEquals("浙江省杭州市西湖区", text(edit, R.id.tv_address));
         type(edit, R.id.et_yin_hang_name, "建设银行");

@@ -18,9 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zalratix.supplier.android.TestSupport.text;
+import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.supplier.Screens.tap;
-import static com.zalratix.supplier.android.supplier.Screens.text;
-import static com.zalratix.supplier.android.supplier.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

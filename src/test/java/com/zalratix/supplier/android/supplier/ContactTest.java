@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static com.zalratix.supplier.android.supplier.Screens.follow;
+import static com.zalratix.supplier.android.TestSupport.next;
+import static com.zalratix.supplier.android.TestSupport.text;
+import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.supplier.Screens.row;
 import static com.zalratix.supplier.android.supplier.Screens.shows;
 import static com.zalratix.supplier.android.supplier.Screens.tap;
-import static com.zalratix.supplier.android.supplier.Screens.text;
-import static com.zalratix.supplier.android.supplier.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -34,7 +34,7 @@ public class ContactTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_address);
         row(rows, "王芳");
         list.get().findViewById(R.id.tv_right).performClick();
-        AddLXRActivity form = follow(list.get(), AddLXRActivity.class).get();
+        AddLXRActivity form = next(list.get(), AddLXRActivity.class).get();
         tap(form.findViewById(R.id.tv_save), "请输入姓名");
         type(form, R.id.et_name, "陈静");
         tap(form.findViewById(R.id.tv_save), "请输入电话");
@@ -45,7 +45,7 @@ public class ContactTest {
 
         list.pause().resume();
         row(rows, "陈静").findViewById(R.id.tv_edit).performClick();
-        AddLXRActivity edit = follow(list.get(), AddLXRActivity.class).get();
+        AddLXRActivity edit = next(list.get(), AddLXRActivity.class).get();
         assertEquals("上海市上海市黄浦区", text(edit, R.id.tv_address));
         type(edit, R.id.et_phone, "13700000004");
         tap(edit.findViewById(R.id.tv_save), "编辑成功");
@@ -64,7 +64,7 @@ public class ContactTest {
     public void theDetailModeShowsTheContactLocked() {
         ActivityController<LianXiRenListActivity> list = Screens.tab(3, LianXiRenListActivity.class);
         row(list.get().findViewById(R.id.rv_address), "王芳").findViewById(R.id.tv_detail).performClick();
-        AddLXRActivity detail = follow(list.get(), AddLXRActivity.class).get();
+        AddLXRActivity detail = next(list.get(), AddLXRActivity.class).get();
         assertEquals("联系人详情", text(detail, R.id.tv_title_top));
         assertEquals("wangfang@example.com", text(detail, R.id.et_email));
         assertFalse(detail.findViewById(R.id.et_name).isEnabled());

@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.SPUtils;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.AddZiZhiActivity;
 import com.zalratix.supplier.android.activity.BigImageActivity;
 import com.zalratix.supplier.android.activity.ZiZhiListActivity;
 import com.zalratix.supplier.android.dialog.MyDatePickerDialog;
-import com.zalratix.supplier.android.utils.Word;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +25,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import static com.zalratix.supplier.android.supplier.Screens.follow;
+import static com.zalratix.supplier.android.TestSupport.next;
+import static com.zalratix.supplier.android.TestSupport.text;
+import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.supplier.Screens.row;
 import static com.zalratix.supplier.android.supplier.Screens.shows;
 import static com.zalratix.supplier.android.supplier.Screens.tap;
-import static com.zalratix.supplier.android.supplier.Screens.text;
-import static com.zalratix.supplier.android.supplier.Screens.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +55,7 @@ public class QualificationTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_address);
         row(rows, "食品经营许可证");
         list.get().findViewById(R.id.tv_right).performClick();
-        AddZiZhiActivity form = follow(list.get(), AddZiZhiActivity.class).get();
+        AddZiZhiActivity form = next(list.get(), AddZiZhiActivity.class).get();
         tap(form.findViewById(R.id.tv_save), "请输入资质名称");
         type(form, R.id.et_name, "卫生许可证");
         tap(form.findViewById(R.id.tv_save), "请输入发证机构");
@@ -81,13 +77,11 @@ public class QualificationTest {
         View added = row(rows, "卫生许可证");
         assertEquals("有效期：2029-12-31 00:00:00", ((android.widget.TextView) added.findViewById(R.id.tv_yiou_xiao_time)).getText().toString());
         added.findViewById(R.id.iv_picture).performClick();
-        String path = follow(list.get(), BigImageActivity.class).getIntent().getStringExtra("url");
-        try (InputStream in = new URL(SPUtils.getInstance().getString(Word.supplierImgServer) + path).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
-        }
+        String path = next(list.get(), BigImageActivity.class).getIntent().getStringExtra("url");
+        assertArrayEquals(bytes, TestSupport.download(path));
 
         added.findViewById(R.id.tv_edit).performClick();
-        AddZiZhiActivity edit = follow(list.get(), AddZiZhiActivity.class).get();
+        AddZiZhiActivity edit = next(list.get(), AddZiZhiActivity.class).get();
         assertEquals("2024-01-02", text(edit, R.id.tv_time).trim());
         assertEquals("2029-12-31", text(edit, R.id.tv_you_xiao_time).trim());
         type(edit, R.id.et_name, "卫生许可证（新）");

@@ -27,7 +27,6 @@ class Screens {
 
     /** The profile screen, opened as the "mine" page opens it, after a login. */
     static GongYingShangMsgActivity open() {
-        TestSupport.server();
         TestSupport.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GongYingShangMsgActivity.class);
         intent.putExtra("which", "app");
@@ -38,29 +37,14 @@ class Screens {
     static <T extends Activity> ActivityController<T> tab(int position, Class<T> screen) {
         GongYingShangMsgActivity profile = open();
         ((TabLayout) profile.findViewById(R.id.tab_gong_ying_shang)).getTabAt(position).select();
-        return follow(profile, screen);
-    }
-
-    /** The screen that the activity started last. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup();
+        return TestSupport.next(profile, screen);
     }
 
     /** Taps the view and waits for the toast. */
     static void tap(View view, String toast) {
         ShadowToast.reset();
         view.performClick();
-        TestSupport.waitFor(() -> toast.equals(TestSupport.lastToast()));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TestSupport.toast(toast);
     }
 
     /** Waits for the list row that shows the text. */
@@ -96,7 +80,7 @@ class Screens {
     static void pickArea(Activity form, View row, String province, String city, String district) {
         row.performClick();
         Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
-        SelectAreaActivity picker = follow(form, SelectAreaActivity.class).get();
+        SelectAreaActivity picker = TestSupport.next(form, SelectAreaActivity.class).get();
         row(picker.findViewById(R.id.rv_provine), province).performClick();
         row(picker.findViewById(R.id.rv_city), city).performClick();
         row(picker.findViewById(R.id.rv_dis), district).performClick();
