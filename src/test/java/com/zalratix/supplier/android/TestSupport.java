@@ -63,6 +63,17 @@ public class TestSupport {
         }
     }
 
+    /** Runs the action with the app pointed at a closed port on this machine, so the requests it starts fail as on a lost network. */
+    public static void offline(Runnable action) {
+        String server = server().baseUrl();
+        System.setProperty("supplier.server", "http://127.0.0.1:1");
+        try {
+            action.run();
+        } finally {
+            System.setProperty("supplier.server", server);
+        }
+    }
+
     /** Posts to the stub server through HttpUtil and returns the answer's JSON. */
     public static JsonObject post(String path, Map<String, ?> params) {
         server();
