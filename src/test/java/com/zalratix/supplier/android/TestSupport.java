@@ -63,12 +63,17 @@ public class TestSupport {
         }
     }
 
-    /** Runs the action with the app pointed at a closed port on this machine, so the requests it starts fail as on a lost network. */
+    /**
+     * Runs the action, and the main looper for three seconds after it (a pull's animation starts
+     * its request late), with the app pointed at a closed port on this machine, so the requests
+     * started fail as on a lost network.
+     */
     public static void offline(Runnable action) {
         String server = server().baseUrl();
         System.setProperty("supplier.server", "http://127.0.0.1:1");
         try {
             action.run();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         } finally {
             System.setProperty("supplier.server", server);
         }

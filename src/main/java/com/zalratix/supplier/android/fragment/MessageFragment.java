@@ -118,7 +118,8 @@ public class MessageFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is raised before the request is sent, so the request asks for
-                // the next page. For example, after pages 1 and 2 this sends "3".
+                // the next page. For example, after pages 1 and 2 this sends "3". A request that
+                // brings no page lowers it again.
                 currentPage++;
                 getMessageList();
             }
@@ -160,6 +161,7 @@ public class MessageFragment extends BaseFragment {
                 LogUtil.i("消息列表的json:" + data);
                 MessageListBean bean = new DefaultParser<MessageListBean>().parser(data, MessageListBean.class);
                 if (bean == null) {
+                    currentPage = Math.max(1, currentPage - 1);
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                     return;
                 }
@@ -180,6 +182,7 @@ public class MessageFragment extends BaseFragment {
                     messageList.addAll(bean.getResult().getList());
                     messageListAdapter.notifyDataSetChanged();
                 } else {
+                    currentPage = Math.max(1, currentPage - 1);
                     ToastUtils.makeShortText(bean.getMessage());
                 }
             }
@@ -187,6 +190,7 @@ public class MessageFragment extends BaseFragment {
             @Override
             public void onFailure(Result errorResult) {
                 onFinish();
+                currentPage = Math.max(1, currentPage - 1);
                 ToastUtils.makeShortText(errorResult.getMessage());
             }
         });

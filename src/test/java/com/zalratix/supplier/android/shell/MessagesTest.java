@@ -1,5 +1,6 @@
 package com.zalratix.supplier.android.shell;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.activity.MessageListActivity;
 
 import org.junit.Test;
@@ -15,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The message tabs: all, unread, read. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +67,31 @@ public class MessagesTest {
         View read = page(activity, 2);
         assertEquals(0, rows(read));
         assertEquals(View.GONE, read.findViewById(R.id.rv_message).getVisibility());
+    }
+
+    @Test
+    public void aLoadMoreThatFailsIsAskedForAgain() {
+        TestSupport.login();
+        JsonArray messages = TestSupport.server().seed("shell").getAsJsonArray("messages");
+        for (int i = 1; i <= 8; i++) {
+            JsonObject message = messages.get(0).getAsJsonObject().deepCopy();
+            message.addProperty("title", "消息" + i);
+            messages.add(message);
+        }
+        try {
+            View all = page(Robolectric.buildActivity(MessageListActivity.class).setup().get(), 0);
+            assertEquals(10, rows(all));
+            SmartRefreshLayout layout = all.findViewById(R.id.sw_message);
+            TestSupport.offline(layout::autoLoadMore);
+            TestSupport.toast("网络连接失败，请检查网络");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            layout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            TestSupport.waitFor(() -> ((RecyclerView) all.findViewById(R.id.rv_message)).getAdapter().getItemCount() == 12);
+        } finally {
+            for (int i = 0; i < 8; i++) {
+                messages.remove(messages.size() - 1);
+            }
+        }
     }
 }
