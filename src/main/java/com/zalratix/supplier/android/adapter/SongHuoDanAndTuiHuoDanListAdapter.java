@@ -58,9 +58,11 @@ public class SongHuoDanAndTuiHuoDanListAdapter extends RecyclerView.Adapter<Song
     holder.tvShuLiang.setText("        数量：" + listBean.getStorageQuantity());
     holder.tvCangKu.setText("        仓库：" + listBean.getStorageLocation());
     holder.tvTime.setText("出库时间：" + listBean.getStorageTime());
-    // A null or empty remark leaves the remark view untouched.
+    // A null or empty remark clears the remark view, which a recycled row may still fill.
     if (!TextUtils.isEmpty(listBean.getRemark())) {
       holder.tvBeiZhu.setText("        备注：" + listBean.getRemark());
+    } else {
+      holder.tvBeiZhu.setText("");
     }
     // The listener captures listBean. A click opens the document bound at that moment, keyed by
     // its stock number and storage time.

@@ -54,9 +54,10 @@ public class SongHuoDanDetailAdapter extends
     ArrayList<SongHuoDanDetailBean.ResultBean.ListBeanX.ListBean> records = (ArrayList<SongHuoDanDetailBean.ResultBean.ListBeanX.ListBean>) listBean
         .getList();
 
-    // A row whose goods list is null still shows its order number, but its nested RecyclerView is
-    // not touched.
+    // A row whose goods list is null still shows its order number, and its nested RecyclerView
+    // shows no lines.
     if (null == records) {
+      holder.rvList.setAdapter(null);
       return;
     }
     // A new adapter and layout manager are made on every bind, so the nested list shows the
