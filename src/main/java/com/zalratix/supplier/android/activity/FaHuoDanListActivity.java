@@ -129,7 +129,7 @@ public class FaHuoDanListActivity extends BaseActivity implements View.OnClickLi
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 with whatever is in the search field.
                 currentPage = 1;
-                String text = etSearch.getText().toString();
+                String text = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(text)){
                     getList("");
                 }else {
@@ -143,9 +143,9 @@ public class FaHuoDanListActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request because getList reads currentPage when
-                // it builds its parameters.
+                // it builds its parameters; a failed request moves it back.
                 currentPage++;
-                String text = etSearch.getText().toString();
+                String text = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(text)){
                     getList("");
                 }else {
@@ -204,6 +204,7 @@ public class FaHuoDanListActivity extends BaseActivity implements View.OnClickLi
                 LogUtil.i("发货单列表的json:" + json);
                 SongHuoDanListBean bean = new DefaultParser<SongHuoDanListBean>().parser(json, SongHuoDanListBean.class);
                 if (bean == null) {
+                    if (currentPage > 1) currentPage--;
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
                     if (bean.getCode().equals(Word.SUCCESS_CODE)) {
@@ -231,6 +232,7 @@ public class FaHuoDanListActivity extends BaseActivity implements View.OnClickLi
 
                         }
                     } else {
+                        if (currentPage > 1) currentPage--;
                         ToastUtils.makeShortText(bean.getMessage());
                     }
 
@@ -240,6 +242,7 @@ public class FaHuoDanListActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                if (currentPage > 1) currentPage--;
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -128,7 +128,7 @@ public class SongHuoDanAndTuiHuoDanDetailActivity extends BaseActivity implement
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request, so getData asks for the next page,
-                // for example 3 after 2.
+                // for example 3 after 2. A failed request moves it back.
                 currentPage++;
                 getData();
             }
@@ -163,6 +163,7 @@ public class SongHuoDanAndTuiHuoDanDetailActivity extends BaseActivity implement
                 LogUtil.i("对账——入库单详情的json:" + result);
                 RuKuDanDetailBean object = new DefaultParser<RuKuDanDetailBean>().parser(result, RuKuDanDetailBean.class);
                 if (object == null) {
+                    if (currentPage > 1) currentPage--;
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else if (object.getCode().equals(Word.SUCCESS_CODE)) {
                     if (object.getResult().getPage().getTotalSize() != 0) {
@@ -178,15 +179,17 @@ public class SongHuoDanAndTuiHuoDanDetailActivity extends BaseActivity implement
                         rvDetail.setVisibility(View.GONE);
                     }
                 } else {
+                    if (currentPage > 1) currentPage--;
                     ToastUtils.makeShortText(object.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Result result) {
-                // A failed request also stops the indicator. currentPage keeps the value it was
-                // moved to before the call.
+                // A failed request also stops the indicator, and a failed load-more's page is
+                // asked for again next time.
                 onFinish();
+                if (currentPage > 1) currentPage--;
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -126,7 +126,7 @@ public class SongHuoDanAndTuiHuoDanListActivity extends BaseActivity implements 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number goes up before the request, so the next batch of ten is
-                // appended.
+                // appended. A failed request moves it back.
                 page++;
                 getRuKuDanList();
             }
@@ -208,6 +208,7 @@ public class SongHuoDanAndTuiHuoDanListActivity extends BaseActivity implements 
                 LogUtil.i("送货单和退货单查询的json:" + result);
                 RuKuDanListBean object = new DefaultParser<RuKuDanListBean>().parser(result, RuKuDanListBean.class);
                 if (object == null) {
+                    if (page > 1) page--;
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else if (object.getCode().equals(Word.SUCCESS_CODE)) {
                     if (object.getResult().getPage().getTotalSize() != 0) {
@@ -223,6 +224,7 @@ public class SongHuoDanAndTuiHuoDanListActivity extends BaseActivity implements 
                         rvAddress.setVisibility(View.GONE);
                     }
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.makeShortText(object.getMessage());
                 }
             }
@@ -230,6 +232,7 @@ public class SongHuoDanAndTuiHuoDanListActivity extends BaseActivity implements 
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                if (page > 1) page--;
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

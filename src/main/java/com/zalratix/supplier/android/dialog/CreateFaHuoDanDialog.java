@@ -63,7 +63,7 @@ public class CreateFaHuoDanDialog extends BaseDialog implements View.OnClickList
     public OrderListBean.ResultBean.ListBean orderListBean;//选中的订单
     /**
      * 1-based page number sent as currentPage. Refresh resets it to 1 and load-more raises it
-     * before the request.
+     * before the request; a failed request lowers it again.
      */
     private int currentPage = 1;
     private Activity activity;
@@ -173,6 +173,7 @@ public class CreateFaHuoDanDialog extends BaseDialog implements View.OnClickList
                 LogUtil.i("订单列表的json:"+json);
                 OrderListBean orderListBean = new DefaultParser<OrderListBean>().parser(json, OrderListBean.class);
                 if (orderListBean == null) {
+                    if (currentPage > 1) currentPage--;
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
                     if (orderListBean.getCode().equals(Word.SUCCESS_CODE)) {
@@ -192,6 +193,7 @@ public class CreateFaHuoDanDialog extends BaseDialog implements View.OnClickList
                             rv_type.setVisibility(View.GONE);
                         }
                     } else {
+                        if (currentPage > 1) currentPage--;
                         ToastUtils.makeShortText(orderListBean.getMessage());
                     }
                 }
@@ -200,6 +202,7 @@ public class CreateFaHuoDanDialog extends BaseDialog implements View.OnClickList
             @Override
             public void onFailure(Result failedResult) {
                 onFinish();
+                if (currentPage > 1) currentPage--;
                 ToastUtils.makeShortText(failedResult.getMessage());
             }
         });

@@ -175,6 +175,8 @@ public class OrderListFragment extends BaseFragment {
                 LogUtil.i("订单列表的json:" + data);
                 OrderListBean bean = new DefaultParser<OrderListBean>().parser(data, OrderListBean.class);
                 if (bean == null) {
+                    if (currentPage > 1)
+                        currentPage--;
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                     return;
                 }
@@ -196,6 +198,8 @@ public class OrderListFragment extends BaseFragment {
                         orderList.addAll(bean.getResult().getList());
                     orderListAdapter.notifyDataSetChanged();
                 } else {
+                    if (currentPage > 1)
+                        currentPage--;
                     ToastUtils.makeShortText(bean.getMessage());
                 }
             }
@@ -203,6 +207,9 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void onFailure(Result errorResult) {
                 onFinish();
+                // a failed load-more's page is asked for again next time
+                if (currentPage > 1)
+                    currentPage--;
                 ToastUtils.makeShortText(errorResult.getMessage());
             }
         });

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.CreateFaHuoDanActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +73,19 @@ public class DeliveryNoteTest {
         return list.getChildAt(i);
     }
 
+    /** Pulls up for the next page on a lost network, then again with it back: that page's rows come. */
+    static void loadMoreAfterAFailure(SmartRefreshLayout layout, RecyclerView list) {
+        TestSupport.offline(() -> {
+            layout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        });
+        TestSupport.toast("网络连接失败，请检查网络");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 10);
+    }
+
     @Test
     public void emptyFieldsAreRefusedInOrder() {
         CreateFaHuoDanActivity activity = open("CG20261203002");
@@ -107,7 +122,15 @@ public class DeliveryNoteTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView approved = picker.findViewById(R.id.rv_type);
         TestSupport.waitFor(() -> approved.getAdapter().getItemCount() == 2);
-        row(approved, 1).findViewById(R.id.ll_out).performClick();
+        // a search after a load-more starts again at the first page
+        SmartRefreshLayout more = picker.findViewById(R.id.sw_goods);
+        more.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitFor(() -> !more.isLoading());
+        ((EditText) picker.findViewById(R.id.et_search)).setText("CG20261203002");
+        picker.findViewById(R.id.tv_search).performClick();
+        TestSupport.waitFor(() -> approved.getAdapter().getItemCount() == 1);
+        row(approved, 0).findViewById(R.id.ll_out).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView chosen = activity.findViewById(R.id.rv_goods);
         assertEquals(2, chosen.getAdapter().getItemCount());
@@ -152,5 +175,22 @@ public class DeliveryNoteTest {
         note.findViewById(R.id.tv_wu_liu_dan_hao).performClick();
         ClipboardManager clipboard = (ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().equals("SD1234567890"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfNotesIsAskedForAgain() {
+        Map<String, String> note = TestSupport.session();
+        note.put("deliveryMethod", "01");
+        note.put("contact", "赵师傅");
+        note.put("phone", "13700000088");
+        note.put("receivingAddress", "上海");
+        note.put("orderList", "[{\"orderNumber\":\"CG20261203001\"}]");
+        for (int i = 0; i < 9; i++) {
+            TestSupport.post("supplierSearch/deliveryNoteAdd", note);
+        }
+        FaHuoDanListActivity list = Robolectric.buildActivity(FaHuoDanListActivity.class).setup().get();
+        RecyclerView notes = list.findViewById(R.id.rv_list);
+        TestSupport.waitFor(() -> notes.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(list.findViewById(R.id.sw_refresh), notes);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.SongHuoDanAndTuiHuoDanDetailActivity;
@@ -67,5 +69,29 @@ public class DocumentTest {
         search(activity, "RK20261207001");
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("    单据号：RK20261207001", text(row(list, 0), R.id.tv_ru_ku_dan_hao));
+        assertEquals("", text(row(list, 0), R.id.tv_bei_zhu));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfLinesIsAskedForAgain() {
+        // a document of eleven lines, in neither list (no request of the app adds one)
+        JsonObject doc = new JsonObject();
+        doc.addProperty("stockNumber", "RK20261209001");
+        doc.addProperty("documentType", "9");
+        JsonArray lines = new JsonArray();
+        for (int i = 1; i <= 11; i++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("wareItem", "K1001-01");
+            line.addProperty("storageQuantity", "" + i);
+            lines.add(line);
+        }
+        doc.add("lines", lines);
+        TestSupport.server().seed("orders").getAsJsonArray("inStockOrders").add(doc);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongHuoDanAndTuiHuoDanDetailActivity.class)
+                .putExtra("stockNumber", "RK20261209001").putExtra("which", "song_huo_dan");
+        SongHuoDanAndTuiHuoDanDetailActivity detail = Robolectric.buildActivity(SongHuoDanAndTuiHuoDanDetailActivity.class, intent).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.rv_detail);
+        TestSupport.waitFor(() -> shown.getAdapter().getItemCount() == 10);
+        DeliveryNoteTest.loadMoreAfterAFailure(detail.findViewById(R.id.sw_detail), shown);
     }
 }

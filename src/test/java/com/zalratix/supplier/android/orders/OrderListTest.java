@@ -10,6 +10,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.CreateBuHuoDanActivity;
@@ -130,6 +132,23 @@ public class OrderListTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aFailedLoadMoreOfOrdersIsAskedForAgain() {
+        // ten more finished orders, on a tab the other cases do not count (no request of the app adds one)
+        JsonArray orders = TestSupport.server().seed("orders").getAsJsonArray("orders");
+        for (int i = 10; i < 20; i++) {
+            JsonObject order = orders.get(0).getAsJsonObject().deepCopy();
+            order.addProperty("orderNumber", "CG202612090" + i);
+            order.addProperty("status", "4");
+            orders.add(order);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderListFragment fragment = OrderListFragment.newInstance("4");
+        RecyclerView finished = tab(host, fragment);
+        assertEquals(10, finished.getAdapter().getItemCount());
+        DeliveryNoteTest.loadMoreAfterAFailure(fragment.getView().findViewById(R.id.sw_message), finished);
     }
 
     @Test
