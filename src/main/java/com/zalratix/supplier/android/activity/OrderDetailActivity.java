@@ -121,6 +121,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 startActivity(intent);
                 break;
             case R.id.tv_da_yin_order:
+                // Nothing to print until the order's header has loaded.
+                if (form == null) {
+                    break;
+                }
                 // The print helper is created on first use and then kept, so permission results
                 // can be passed back to the same instance.
                 if (orderPrintUtils == null) {

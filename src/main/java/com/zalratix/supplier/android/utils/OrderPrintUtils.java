@@ -34,6 +34,7 @@ public class OrderPrintUtils {
     private DialogBluetoothTips dialog;
     private BluetoothAdapter bluetoothAdapter;
     private BluetoothDevice printerDevice;
+    private boolean receiverRegistered;
     private String url;
     private ArrayList<OrderMingXiBean.ResultBean.ListBean> goodsList;
     private OrderDetailBean.ResultBean.FormBean form;
@@ -65,7 +66,7 @@ public class OrderPrintUtils {
         dialog.setOnBtnCancelListener(new DialogBluetoothTips.OnBtnCancelListener() {
             @Override
             public void onCancel() {
-                if (bluetoothAdapter.isDiscovering()) {
+                if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
                     bluetoothAdapter.cancelDiscovery();//取消搜索
                 }
                 try {
@@ -74,7 +75,11 @@ public class OrderPrintUtils {
                     e.printStackTrace();
                 }
                 dialog.dismiss();
-                activity.unregisterReceiver(broadcastReceiver);
+                // The receiver is registered only when Bluetooth was on.
+                if (receiverRegistered) {
+                    activity.unregisterReceiver(broadcastReceiver);
+                    receiverRegistered = false;
+                }
             }
         });
         dialog.show();
@@ -85,9 +90,8 @@ public class OrderPrintUtils {
      * 检查手机设备是否打开权限
      */
     private void checkPermission() {
-        // The check runs only above API level 23; at level 23 or below, print() does nothing
-        // further.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // Runtime permissions exist from API level 23; below it they are granted at install.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查权限
             if (activity.checkSelfPermission(Manifest.permission.BLUETOOTH) + activity.checkSelfPermission(Manifest.permission.BLUETOOTH_ADMIN)
                     + activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) + activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -97,6 +101,8 @@ public class OrderPrintUtils {
             } else {
                 initPrint();
             }
+        } else {
+            initPrint();
         }
     }
 
@@ -139,6 +145,8 @@ public class OrderPrintUtils {
         }
         if (bluetoothAdapter.isEnabled()) {//判断是否开启了蓝牙
             dialog.setTips("正在连接打印机...");
+            // A printer found in an earlier print does not count for this search.
+            printerDevice = null;
             registerBroadcast();//注册蓝牙搜索广播
             // Discovery is asynchronous; found devices and the finish event arrive in
             // broadcastReceiver.
@@ -283,9 +291,10 @@ public class OrderPrintUtils {
                         Log.d(TAG, "找到打印机了");
                         printerDevice = device;
                         // Discovery is cancelled before connecting. printerDevice is already set,
-                        // so the later finish event does not show "not found".
+                        // so the later finish event does not show "not found". Connecting and
+                        // printing block, so they run off the main thread.
                         bluetoothAdapter.cancelDiscovery();
-                        portOpenBT(device.getAddress());
+                        new Thread(() -> portOpenBT(device.getAddress())).start();
                     }
                     break;
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED:// 配对
@@ -317,5 +326,6 @@ public class OrderPrintUtils {
         intentFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
         intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         activity.registerReceiver(broadcastReceiver, intentFilter);
+        receiverRegistered = true;
     }
 }

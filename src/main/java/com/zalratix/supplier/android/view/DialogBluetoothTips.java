@@ -51,15 +51,16 @@ public class DialogBluetoothTips extends BaseDialog {
         this.onBtnCancelListener = onBtnCancelListener;
     }
 
+    // Printing calls these from its own thread, so the views change on the UI thread.
     public void setTips(String tips) {
-        tvTips.setText(tips);
+        getOwnerActivity().runOnUiThread(() -> tvTips.setText(tips));
     }
 
     public void stopLoading() {
-        pbLoading.setVisibility(View.GONE);
+        getOwnerActivity().runOnUiThread(() -> pbLoading.setVisibility(View.GONE));
     }
 
     public void setBtn(String text) {
-        tvBtn.setText(text);
+        getOwnerActivity().runOnUiThread(() -> tvBtn.setText(text));
     }
 }

@@ -30,6 +30,8 @@ import java.util.List;
 import cpcl.PrinterHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,9 +89,8 @@ public class OrderDetailTest {
         shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
                 ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
         activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        assertEquals("打印完成", tips.getText().toString());
+        // connecting and printing run on their own thread
+        TestSupport.waitFor(() -> "打印完成".contentEquals(tips.getText()));
         assertEquals(before + 1, PrinterHelper.printed.size());
         List<String> receipt = PrinterHelper.printed.get(before);
         assertTrue(receipt.contains("BARCODE QR 155 30 M 1 U 6  https://web.supplier.example/orderInfoNoToken?accounts=GYS0001&orderNumber=CG20261203001"));
@@ -111,6 +112,19 @@ public class OrderDetailTest {
         activity.findViewById(R.id.tv_da_yin_order).performClick();
         TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips);
         assertEquals("蓝牙未开启，请打开蓝牙后重试", tips.getText().toString());
+        // closing it unregisters no receiver, none having been registered
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void printingAnOrderThatDidNotLoadDoesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderNumber", "CG20260000000");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TestSupport.toast("没有找到：CG20260000000");
+        activity.findViewById(R.id.tv_da_yin_order).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
