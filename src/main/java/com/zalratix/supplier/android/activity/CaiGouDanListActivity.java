@@ -108,7 +108,7 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent, so the request asks for the
-                // next page.
+                // next page. A failed request steps it back.
                 currentPage = currentPage + 1;
                 getCaiGouDanList();
             }
@@ -163,9 +163,10 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
                 } else {
                     edayOfMonth = "" + endDayOfMonth;
                 }
-                // Both bounds use the form yyyy-MM-dd HH:mm:ss with the time fixed at 00:00:00.
+                // Both bounds use the form yyyy-MM-dd HH:mm:ss; the range runs from the start of
+                // the first day to the end of the last day.
                 startTime = syear + "-" + monthOfYear + "-" + dayOfMonth + " 00:00:00";
-                endTime = eyear + "-" + emonthOfYear + "-" + edayOfMonth + " 00:00:00";
+                endTime = eyear + "-" + emonthOfYear + "-" + edayOfMonth + " 23:59:59";
                 tvSearch.setText(startTime + "    " + endTime);
                 llHint.setVisibility(View.GONE);
                 tvSearch.setVisibility(View.VISIBLE);
@@ -239,6 +240,9 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
                     }
 
                 } else {
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                     ToastUtils.makeShortText(caiGouDanListBean.getMessage());
                 }
             }
@@ -246,6 +250,9 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -42,42 +42,23 @@ public class TuiHuoDanDetailAdapter extends RecyclerView.Adapter<TuiHuoDanDetail
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // messageList is kept by reference, so callers that change it must notify the adapter.
         TuiHuoDanDetailBean.ResultBean.ListBean listBean = messageList.get(position);
-        // Every field in this method is set only when the product code is non-empty, including
-        // fields that do not show the code.
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvGoodsNum.setText("商品编码:" + listBean.getProdCode());
+        // Every field is set on each bind, so a recycled row keeps nothing of the item it showed
+        // before. An empty product code shows as an empty code.
+        holder.tvGoodsNum.setText("商品编码:" + (TextUtils.isEmpty(listBean.getProdCode()) ? "" : listBean.getProdCode()));
+        holder.tvGoodsMsg.setText("商品信息:" + listBean.getProductInformation());
+        holder.tvYingFa.setText("应发数量:" + listBean.getPurchaseQuantity());
+        holder.tvShiShou.setText("实收数量:" + listBean.getStorageQuantity());
+        holder.tvYingKai.setText("应开发票:" + listBean.getWouldTotal());
+        // Only the exact string "Y" shows settled. Null, lowercase or any other value shows
+        // not settled.
+        if ("Y".equals(listBean.getIsPay())) {
+            holder.tvJieSuan.setText("是否结算:是");
+        } else {
+            holder.tvJieSuan.setText("是否结算:否");
         }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvGoodsMsg.setText("商品信息:" + listBean.getProductInformation());
-        }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvYingFa.setText("应发数量:" + listBean.getPurchaseQuantity());
-        }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvShiShou.setText("实收数量:" + listBean.getStorageQuantity());
-        }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvYingKai.setText("应开发票:" + listBean.getWouldTotal());
-        }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            // Only the exact string "Y" shows settled. Null, lowercase or any other value shows
-            // not settled.
-            if ("Y".equals(listBean.getIsPay())) {
-                holder.tvJieSuan.setText("是否结算:是");
-            } else {
-                holder.tvJieSuan.setText("是否结算:否");
-            }
-
-        }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvPrice.setText("单        价:" + listBean.getPrice());
-        }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvTuiHuo.setText("退货数量:" + listBean.getReturnQuantity());
-        }
-        if (!TextUtils.isEmpty(listBean.getProdCode())) {
-            holder.tvShiKai.setText("实开发票:" + listBean.getSubtotal());
-        }
+        holder.tvPrice.setText("单        价:" + listBean.getPrice());
+        holder.tvTuiHuo.setText("退货数量:" + listBean.getReturnQuantity());
+        holder.tvShiKai.setText("实开发票:" + listBean.getSubtotal());
     }
 
     @Override

@@ -12,6 +12,9 @@ import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.CaiGouDanListActivity;
 import com.zalratix.supplier.android.activity.TuiHuoDanDetailActivity;
+import com.zalratix.supplier.android.adapter.TuiHuoDanDetailAdapter;
+import com.zalratix.supplier.android.bean.TuiHuoDanDetailBean;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import static com.zalratix.supplier.android.orders.DeliveryNoteTest.row;
 import static org.junit.Assert.assertEquals;
@@ -48,8 +53,9 @@ public class StatementTest {
 
     @Test
     public void rangeFiltersTheListAndARowOpensItsLines() {
-        chooseRange(2026, 11, 1, 2026, 11, 31);
-        assertEquals("2026-12-01 00:00:00    2026-12-31 00:00:00", ((TextView) activity.findViewById(R.id.tv_search)).getText().toString());
+        // the range takes in the whole of its last day, 2026-12-07 10:20:00 too
+        chooseRange(2026, 11, 1, 2026, 11, 7);
+        assertEquals("2026-12-01 00:00:00    2026-12-07 23:59:59", ((TextView) activity.findViewById(R.id.tv_search)).getText().toString());
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         // newest first: RK20261207001, then RK20261206001
         row(list, 1).findViewById(R.id.ll_out).performClick();
@@ -65,6 +71,21 @@ public class StatementTest {
         View line = row(lines, 1);
         assertEquals("实开发票:225.00", ((TextView) line.findViewById(R.id.tv_shi_kai)).getText().toString());
         assertEquals("是否结算:否", ((TextView) line.findViewById(R.id.tv_jie_suan)).getText().toString());
+    }
+
+    @Test
+    public void aRecycledLineShowsOnlyItsOwnItem() {
+        ArrayList<TuiHuoDanDetailBean.ResultBean.ListBean> items = new ArrayList<>();
+        for (String json : new String[]{"{prodCode:'K1001-01',price:'6.00',isPay:'Y'}", "{prodCode:'',price:'7.50'}"}) {
+            items.add(new Gson().fromJson(json, TuiHuoDanDetailBean.ResultBean.ListBean.class));
+        }
+        RecyclerView.Adapter adapter = new TuiHuoDanDetailAdapter(items, activity);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("商品编码:", ((TextView) holder.itemView.findViewById(R.id.tv_goods_num)).getText().toString());
+        assertEquals("单        价:7.50", ((TextView) holder.itemView.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("是否结算:否", ((TextView) holder.itemView.findViewById(R.id.tv_jie_suan)).getText().toString());
     }
 
     @Test
