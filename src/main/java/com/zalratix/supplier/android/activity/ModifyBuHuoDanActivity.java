@@ -272,8 +272,7 @@ public class ModifyBuHuoDanActivity extends BaseActivity implements View.OnClick
             public void onDismiss(DialogInterface dialog) {
                 if (createBuHuoDanDialog.listBeanX != null) {
                     boolean isRepeat = false;
-                    // The loop does not stop at the first match. Every existing group with the
-                    // same code gets its own prompt.
+                    // The loop stops at the first match, so one prompt replaces one group.
                     for (int i = 0; i < createBuHuoDanList.size(); i++) {
                         String codeNow = createBuHuoDanDialog.listBeanX.getForm().getCode();
                         if (createBuHuoDanList.get(i).getForm().getCode().equals(codeNow)) {
@@ -281,6 +280,7 @@ public class ModifyBuHuoDanActivity extends BaseActivity implements View.OnClick
                             //如果重复的话，提醒用户是否替换
                             showDialog(i, createBuHuoDanDialog.listBeanX);
                             isRepeat = true;
+                            break;
                         }
 
                     }

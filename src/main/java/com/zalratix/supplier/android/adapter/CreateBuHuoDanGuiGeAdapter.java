@@ -52,6 +52,10 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         KeBuHuoListBean.ResultBean.ListBeanX.ListBean listBeanX = messageList.get(position);
+        // A recycled row still has the watchers of the bean it showed before; they go first, so
+        // the setText calls below do not write into that bean.
+        holder.etDanJia.removeTextChangedListener(holder.priceWatcher);
+        holder.etShuLiang.removeTextChangedListener(holder.quantityWatcher);
         holder.tvGuiGe.setText(listBeanX.getWareItem() + "(" + listBeanX.getSpecvalue() + ")");
         holder.etDanJia.setText(listBeanX.getPrice());
         // An empty quantity is saved back into the bean as "0" before display. Binding therefore
@@ -61,18 +65,17 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
         }
         holder.etShuLiang.setText(listBeanX.getPurchaseQuantityNew());
         // With a named conversion, the unit reads e.g. "1Box=12Piece" (conversion name, conversion
-        // value, goods unit). If a conversion bean exists but its name is empty, the unit text is
-        // not set here.
-        if(listBeanX.getZhuanHuanDanWeiListBean()!=null){
-            if(!TextUtils.isEmpty(listBeanX.getZhuanHuanDanWeiListBean().getUnitConvertsionName())){
-                holder.tvUnitname.setText("1"+listBeanX.getZhuanHuanDanWeiListBean().getUnitConvertsionName()+
-                        "="+listBeanX.getZhuanHuanDanWeiListBean().getConversionValue()+listBeanX.getGoodsUnitName());
-            }
+        // value, goods unit). Otherwise, also when the conversion's name is empty, it is the goods
+        // unit.
+        if(listBeanX.getZhuanHuanDanWeiListBean()!=null
+                && !TextUtils.isEmpty(listBeanX.getZhuanHuanDanWeiListBean().getUnitConvertsionName())){
+            holder.tvUnitname.setText("1"+listBeanX.getZhuanHuanDanWeiListBean().getUnitConvertsionName()+
+                    "="+listBeanX.getZhuanHuanDanWeiListBean().getConversionValue()+listBeanX.getGoodsUnitName());
         }else{
             holder.tvUnitname.setText(listBeanX.getGoodsUnitName());
         }
 
-        holder.etDanJia.addTextChangedListener(new TextWatcher() {
+        holder.etDanJia.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -100,7 +103,7 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
 
             }
         });
-        holder.etShuLiang.addTextChangedListener(new TextWatcher() {
+        holder.etShuLiang.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,6 +151,8 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
         TextView tvUnitname;
         @BindView(R.id.et_dan_jia)
         EditText etDanJia;
+        TextWatcher priceWatcher;
+        TextWatcher quantityWatcher;
 
         public ViewHolder(View view) {
             super(view);

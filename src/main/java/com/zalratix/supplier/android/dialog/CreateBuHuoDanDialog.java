@@ -110,8 +110,8 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
         swGoods.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request. A failed load-more does not step it back,
-                // so the next load-more asks for the page after.
+                // The page is raised before the request. A failed load-more steps it back, so the
+                // next load-more asks for the same page again.
                 currentPage++;
                 search();
             }
@@ -157,6 +157,7 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
         params.put("status", "03");
         params.put("pageSize", "100");
         params.put("currentPage", currentPage + "");
+        final int page = currentPage;
         // wareName is sent only when non-empty, so an empty search asks for the unfiltered list.
         if (!TextUtils.isEmpty(data)) {
             params.put("wareName", data);
@@ -178,9 +179,9 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
                     return;
                 }
                 if (keBuHuoListBean.getCode().equals(Word.SUCCESS_CODE)) {
-                    // currentPage is read when the response arrives, not when the request was
-                    // sent. Only a page-1 response clears the list. Later pages append.
-                    if (currentPage == 1) {
+                    // Only a page-1 response clears the list, by the page the request asked for.
+                    // Later pages append.
+                    if (page == 1) {
                         goodsList.clear();
                     }
                     // A null result or list leaves goodsList as it was, but the adapter and the
@@ -207,6 +208,9 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
+import com.google.gson.Gson;
 import com.zalratix.supplier.android.activity.CreateBuHuoDanActivity;
 import com.zalratix.supplier.android.activity.CreateFaHuoDanActivity;
 import com.zalratix.supplier.android.activity.ModifyBuHuoDanActivity;
 import com.zalratix.supplier.android.activity.OrderDetailActivity;
+import com.zalratix.supplier.android.adapter.CreateBuHuoDanGuiGeAdapter;
+import com.zalratix.supplier.android.bean.KeBuHuoListBean;
 import com.zalratix.supplier.android.bean.OrderListBean;
 import com.zalratix.supplier.android.fragment.OrderListFragment;
 
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static com.zalratix.supplier.android.TestSupport.text;
 import static com.zalratix.supplier.android.orders.DeliveryNoteTest.row;
@@ -165,5 +169,22 @@ public class OrderListTest {
         View created = row(waiting, waiting.getAdapter().getItemCount() - 1);
         assertEquals("含税金额：87.50", text(created, R.id.tv_han_shui_jin_e));
         assertEquals("数        量：7", text(created, R.id.tv_shu_liang));
+    }
+
+    @Test
+    public void aRecycledSpecRowLeavesThePreviousSpecAsItWas() {
+        ArrayList<KeBuHuoListBean.ResultBean.ListBeanX.ListBean> specs = new ArrayList<>();
+        for (String json : new String[]{"{price:'6.00',purchaseQuantityNew:'3'}", "{price:'11.00',purchaseQuantityNew:'5'}"}) {
+            specs.add(new Gson().fromJson(json, KeBuHuoListBean.ResultBean.ListBeanX.ListBean.class));
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView.Adapter adapter = new CreateBuHuoDanGuiGeAdapter(specs, host);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(host.findViewById(android.R.id.content), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("6.00", specs.get(0).getPrice());
+        assertEquals("3", specs.get(0).getPurchaseQuantityNew());
+        type(holder.itemView, R.id.et_shu_liang, "8");
+        assertEquals("8", specs.get(1).getPurchaseQuantityNew());
     }
 }
