@@ -201,9 +201,9 @@ public class FaPiaoListActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 if (faPiaoListBean.getCode().equals(Word.SUCCESS_CODE)) {
-                    // A total of zero shows the empty text and hides the list, without touching
-                    // the list contents.
-                    if (faPiaoListBean.getResult().getPage().getTotalSize() != 0) {
+                    // No result or a total of zero shows the empty text and hides the list, without
+                    // touching the list contents.
+                    if (faPiaoListBean.getResult() != null && faPiaoListBean.getResult().getPage().getTotalSize() != 0) {
                         tvEmpty.setVisibility(View.GONE);
                         rvGoods.setVisibility(View.VISIBLE);
                         // Page 1 clears old rows, so a refresh or a new search does not mix
@@ -229,6 +229,10 @@ public class FaPiaoListActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -160,9 +160,9 @@ public class FaPiaoMingXiActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 if (faPiaoMingXiBean.getCode().equals(Word.SUCCESS_CODE)) {
-                    // A total of zero shows the empty text and hides the list, leaving its
-                    // contents as they were.
-                    if (faPiaoMingXiBean.getResult().getPage().getTotalSize() != 0) {
+                    // No result or a total of zero shows the empty text and hides the list, leaving
+                    // its contents as they were.
+                    if (faPiaoMingXiBean.getResult() != null && faPiaoMingXiBean.getResult().getPage().getTotalSize() != 0) {
                         tvEmpty.setVisibility(View.GONE);
                         rvGoods.setVisibility(View.VISIBLE);
                         if (currentPage == 1) {
@@ -186,6 +186,10 @@ public class FaPiaoMingXiActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -242,6 +242,10 @@ public class KuCunListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -239,7 +239,16 @@ public class InvoiceDetailsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Result result) {
-                // A failure shows the result's message and leaves the list unchanged.
+                // A failure ends the indicator, gives a load-more's page back and shows the
+                // result's message, leaving the list unchanged.
+                if (srlRefresh.isRefreshing()) {
+                    srlRefresh.finishRefresh();
+                } else if (srlRefresh.isLoading()) {
+                    srlRefresh.finishLoadMore();
+                }
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

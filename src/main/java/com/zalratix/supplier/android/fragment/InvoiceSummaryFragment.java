@@ -221,7 +221,16 @@ public class InvoiceSummaryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Result result) {
-                // A failure only shows the result's message.
+                // A failure ends the indicator, gives a load-more's page back and shows the
+                // result's message.
+                if (srlRefresh.isRefreshing()) {
+                    srlRefresh.finishRefresh();
+                } else if (srlRefresh.isLoading()) {
+                    srlRefresh.finishLoadMore();
+                }
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

@@ -238,8 +238,11 @@ public class KuCunDetailFragment extends BaseFragment {
             @Override
             public void onFailure(Result result) {
                 // Network failure also ends both indicators, so the refresh header does not stay
-                // spinning.
+                // spinning, and a failed load-more gives its page back for the next one.
                 onFinish();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });
@@ -294,6 +297,9 @@ public class KuCunDetailFragment extends BaseFragment {
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });
@@ -348,6 +354,9 @@ public class KuCunDetailFragment extends BaseFragment {
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

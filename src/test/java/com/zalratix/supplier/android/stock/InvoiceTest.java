@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.FaPiaoListActivity;
@@ -23,6 +24,7 @@ import static com.zalratix.supplier.android.stock.Screens.count;
 import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.loadMore;
 import static com.zalratix.supplier.android.stock.Screens.open;
+import static com.zalratix.supplier.android.stock.Screens.pullFails;
 import static com.zalratix.supplier.android.stock.Screens.row;
 import static org.junit.Assert.assertEquals;
 
@@ -41,6 +43,7 @@ public class InvoiceTest {
         View invoice = row(summary, R.id.tv_invoice_id, "04412601");
         assertEquals("已付款", text(invoice, R.id.tv_state_name));
         assertEquals("￥8350.00", text(invoice, R.id.tv_invoice_money));
+        pullFails((SmartRefreshLayout) summary.getParent(), false);
         Activity details = open(query, invoice, InvoiceQueryDetailsActivity.class);
         RecyclerView lines = details.findViewById(R.id.rv_invoice_details);
         View line = row(lines, R.id.tv_good_name, "苏打饼干");
@@ -48,6 +51,7 @@ public class InvoiceTest {
         assertEquals("RK202603010001", text(line, R.id.tv_warehouse_number));
         assertEquals("￥650.00", text(line, R.id.tv_mingxi_jine));
         assertEquals(10, count(lines));
+        pullFails(details.findViewById(R.id.srl_refresh), true);
         loadMore(details.findViewById(R.id.srl_refresh), lines, 12);
     }
 

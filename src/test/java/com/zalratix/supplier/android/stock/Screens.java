@@ -72,4 +72,18 @@ class Screens {
         TestSupport.waitFor(() -> count(rv) == rows && !layout.isLoading());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
+
+    /** Pulls up (more) or down with the server out of reach and waits until the layout gives up. */
+    static void pullFails(SmartRefreshLayout layout, boolean more) {
+        TestSupport.offline(() -> {
+            if (more) {
+                layout.autoLoadMore();
+            } else {
+                layout.autoRefresh();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        });
+        TestSupport.waitFor(() -> !layout.isRefreshing() && !layout.isLoading());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
 }
