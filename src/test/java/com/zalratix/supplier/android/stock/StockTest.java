@@ -15,13 +15,21 @@ import com.zalratix.supplier.android.activity.GoodsListActivity;
 import com.zalratix.supplier.android.activity.KuCunListActivity;
 import com.zalratix.supplier.android.fragment.GoodsListFragment;
 import com.zalratix.supplier.android.fragment.KuCunDetailFragment;
+import com.zalratix.supplier.android.httputil.CallbackListener;
+import com.zalratix.supplier.android.httputil.HttpUtil;
+import com.zalratix.supplier.android.httputil.Result;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.xutils.http.RequestParams;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 
 import static com.zalratix.supplier.android.TestSupport.search;
@@ -29,7 +37,7 @@ import static com.zalratix.supplier.android.TestSupport.text;
 import static com.zalratix.supplier.android.stock.Screens.count;
 import static com.zalratix.supplier.android.stock.Screens.fromMain;
 import static com.zalratix.supplier.android.stock.Screens.loadMore;
-import static com.zalratix.supplier.android.stock.Screens.open;
+import static com.zalratix.supplier.android.stock.Screens.pullFails;
 import static com.zalratix.supplier.android.stock.Screens.row;
 import static org.junit.Assert.assertEquals;
 
@@ -83,13 +91,16 @@ public class StockTest {
             }
         }
         View item = row(rows, R.id.tv_title, "苏打饼干");
-        KuCunDetailActivity detail = open(goods, item.findViewById(R.id.tv_see_ku_cun), KuCunDetailActivity.class);
+        item.findViewById(R.id.tv_see_ku_cun).performClick();
+        ActivityController<KuCunDetailActivity> controller = TestSupport.next(goods, KuCunDetailActivity.class);
+        KuCunDetailActivity detail = controller.get();
         assertEquals("苏打饼干", text(detail, R.id.tv_goods_name));
         RecyclerView specs = page(detail, "0");
         View spec = row(specs, R.id.tv_liao_hao, "料号：K1001-01");
         assertEquals("库位：A-01-01", text(spec, R.id.tv_location));
         assertEquals("销售：50", text(spec, R.id.tv_xiao_shou));
         assertEquals(2, count(specs));
+        detail = controller.recreate().get();
 
         ((ViewPager) detail.findViewById(R.id.vP_goods)).setCurrentItem(1);
         RecyclerView ins = page(detail, "1");
@@ -108,5 +119,42 @@ public class StockTest {
         assertEquals("出库数量：12", text(out, R.id.tv_shu_liang));
         assertEquals("出库类型：销售出库", text(out, R.id.tv_chu_ku_type));
         assertEquals(3, count(outs));
+    }
+
+    /** Adds a goods item of the logged-in supplier through the app's goods upload. */
+    private static void addGoods(String name) throws IOException {
+        RequestParams params = new RequestParams();
+        params.setMultipart(true);
+        File picture = File.createTempFile("ware", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1});
+        params.addBodyParameter("fileList1", picture, "jpg");
+        Map<String, String> map = TestSupport.session();
+        map.put("wareName", name);
+        map.put("categoryId", "111");
+        boolean[] done = {false};
+        HttpUtil.postMoreThanOneFileAddGoods(params, map, "https://api.supplier.example/supplier/app/v1/wareSearch/wareAdd", new CallbackListener() {
+            @Override
+            public void onSuccess(String json) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(Result result) {
+            }
+        });
+        TestSupport.waitFor(() -> done[0]);
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheStockListLeavesNoPageOut() throws IOException {
+        TestSupport.login("supplier02", "xyz789");
+        for (int i = 1; i <= 11; i++) {
+            addGoods("库存商品" + i);
+        }
+        KuCunListActivity list = Robolectric.buildActivity(KuCunListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_address);
+        TestSupport.waitFor(() -> count(rv) == 10);
+        pullFails(list.findViewById(R.id.sw_address), true);
+        loadMore(list.findViewById(R.id.sw_address), rv, 11);
     }
 }
