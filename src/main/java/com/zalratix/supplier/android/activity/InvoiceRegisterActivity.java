@@ -325,10 +325,16 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
             ToastUtils.makeShortText("还未选择开票订单");
             return;
         }
-        // The typed amount must equal the selected total exactly; 113 and 113.00 both parse to
-        // 113.0 and pass.
+        // The typed amount must be a number and equal the selected total exactly; 113 and 113.00
+        // both parse to 113.0 and pass.
         double d=Double.parseDouble(etFaPiaoMoneyOutStr);
-        double d1=Double.parseDouble(etFaPiaoMoneyStr);
+        double d1;
+        try {
+            d1=Double.parseDouble(etFaPiaoMoneyStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.makeShortText("请输入正确的发票金额");
+            return;
+        }
         if (d!=d1) {
             ToastUtils.makeShortText("输入的发票金额未和已选金额保持一致");
             return;

@@ -55,18 +55,23 @@ public class FaPiaoDengJiInAdapter extends RecyclerView.Adapter<FaPiaoDengJiInAd
         // Evaluation runs left to right, so 1 + position is added as numbers before joining the
         // string. Position 0 shows "1)商品名称" and position 4 shows "5)商品名称".
         holder.tv_position.setText(1 + position + ")商品名称");
+        // A reused row takes this line's own check mark.
+        holder.iv_select.setSelected(listBean.isSelect());
+        holder.iv_select.setBackgroundResource(listBean.isSelect() ? R.mipmap.check_in : R.mipmap.check);
         holder.ll_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The checked state is kept only in the ImageView's selected flag. The background
-                // image is switched to match it.
+                // The checked state is kept on the line and in the ImageView's selected flag. The
+                // background image is switched to match it.
                 if (!holder.iv_select.isSelected()) {
+                    listBean.setSelect(true);
                     holder.iv_select.setSelected(true);
                     holder.iv_select.setBackgroundResource(R.mipmap.check_in);
                     // Subscribers get the bean and its new state, so they can add it to or remove
                     // it from their own selection.
                     sendMessageToSelect(true,listBean);
                 } else {
+                    listBean.setSelect(false);
                     holder.iv_select.setSelected(false);
                     holder.iv_select.setBackgroundResource(R.mipmap.check);
                     sendMessageToSelect(false,listBean);

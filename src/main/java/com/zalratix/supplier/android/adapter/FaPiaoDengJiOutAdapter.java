@@ -38,7 +38,7 @@ public class FaPiaoDengJiOutAdapter extends RecyclerView.Adapter<FaPiaoDengJiOut
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_invoice_order, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_invoice_order, parent, false);
         return new ViewHolder(view);
     }
 

@@ -61,10 +61,12 @@ public class FaPiaoListAdapter extends RecyclerView.Adapter<FaPiaoListAdapter.Vi
         }
         holder.tvFaPiaoNum.setText(bean.getInvoiceNumber());
         holder.tvFaPiaoMoney.setText("¥" + GetMoneyStringUtils.getMoney(bean.getInvoiceAmount()));
-        // A null or empty bill time sets no text. A time ending in " 00:00:00" is cut to its date
-        // part; any other time is shown whole.
+        // A null or empty bill time clears the text. A time ending in " 00:00:00" is cut to its
+        // date part; any other time is shown whole.
         if (!TextUtils.isEmpty(bean.getBillTime())){
             holder.tvTime.setText(bean.getBillTime().replace(" 00:00:00", ""));
+        } else {
+            holder.tvTime.setText("");
         }
 
         // The tax rate goes through the same money formatter but carries no "¥" sign.

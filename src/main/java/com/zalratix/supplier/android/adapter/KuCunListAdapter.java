@@ -59,9 +59,11 @@ public class KuCunListAdapter extends RecyclerView.Adapter<KuCunListAdapter.View
         // shows as "库存：12箱".
         holder.tvKuCun.setText("库存：" + bean.getAvailableStockQuantity() + bean.getUnitName());
         holder.tvXiaoShou.setText("销售：" + bean.getSalesVolume() + bean.getUnitName());
-        // The warehouse name is optional and is written only when it is non-empty.
+        // The warehouse name is optional; without one the text is cleared.
         if(!TextUtils.isEmpty(bean.getWarehouseName())){
             holder.tv_cang_ku.setText("仓库："+bean.getWarehouseName());
+        } else {
+            holder.tv_cang_ku.setText("");
         }
 
     }

@@ -80,6 +80,7 @@ public class InvoiceRegisterListBean {
                 private String totalAmount;
                 private String price;
                 private String stockNumber;
+                private boolean select;
 
                 public String getId() {
                     return id;
@@ -119,6 +120,14 @@ public class InvoiceRegisterListBean {
 
                 public void setStockNumber(String stockNumber) {
                     this.stockNumber = stockNumber;
+                }
+
+                public boolean isSelect() {
+                    return select;
+                }
+
+                public void setSelect(boolean select) {
+                    this.select = select;
                 }
             }
         }

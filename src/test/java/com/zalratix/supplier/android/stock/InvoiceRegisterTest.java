@@ -71,6 +71,10 @@ public class InvoiceRegisterTest {
         tick(register, "RK202603220004", 1);
         assertEquals("840.00", text(register, R.id.tv_fa_piao_money));
         assertEquals(tax(840, rate), text(register, R.id.tv_shui_e));
+        ((RecyclerView) register.findViewById(R.id.rv_list)).getAdapter().notifyDataSetChanged();
+        tick(register, "RK202603220004", 0);
+        assertEquals("0.00", text(register, R.id.tv_fa_piao_money));
+        tick(register, "RK202603220004", 0);
 
         type(register, R.id.et_fa_piao_num, "04412688");
         click(register, R.id.ll_time);
@@ -106,5 +110,8 @@ public class InvoiceRegisterTest {
         tick(register, "RK202603150003", 0);
         click(register, R.id.tv_right);
         assertEquals("输入的发票金额未和已选金额保持一致", TestSupport.lastToast());
+        type(register, R.id.et_fa_piao_money, ".");
+        click(register, R.id.tv_right);
+        assertEquals("请输入正确的发票金额", TestSupport.lastToast());
     }
 }
