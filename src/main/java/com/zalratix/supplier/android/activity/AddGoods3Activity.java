@@ -190,35 +190,35 @@ public class AddGoods3Activity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZhengTi, "zheng_ti");
-                return false;
+                return true;
             }
         });
         ivMingPai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZhengTi, "ming_pai");
-                return false;
+                return true;
             }
         });
         ivCeMian.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivCeMian, "ce_mian");
-                return false;
+                return true;
             }
         });
         ivShangXia.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivShangXia, "shang_xia");
-                return false;
+                return true;
             }
         });
         ivZuoYou.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZuoYou, "zuo_you");
-                return false;
+                return true;
             }
         });
     }

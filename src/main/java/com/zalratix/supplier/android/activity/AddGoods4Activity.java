@@ -187,7 +187,7 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZhengTi, "zheng_ti");
-                return false;
+                return true;
             }
         });
 
@@ -195,7 +195,7 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivMingPai, "ming_pai");
-                return false;
+                return true;
             }
         });
 
@@ -203,7 +203,7 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivCeMian, "ce_mian");
-                return false;
+                return true;
             }
         });
 
@@ -211,7 +211,7 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivShangXia, "shang_xia");
-                return false;
+                return true;
             }
         });
 
@@ -219,7 +219,7 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZuoYou, "zuo_you");
-                return false;
+                return true;
             }
         });
     }

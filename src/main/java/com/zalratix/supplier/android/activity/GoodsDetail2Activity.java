@@ -201,37 +201,37 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZhengTi, "zheng_ti", "1");
-                // Returning false leaves the long press unconsumed, so releasing the finger can
-                // still deliver the normal click to onClick after the dialog opens.
-                return false;
+                // Returning true consumes the long press, so releasing the finger does not also
+                // deliver the normal click to onClick.
+                return true;
             }
         });
         ivMingPai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZhengTi, "ming_pai", "2");
-                return false;
+                return true;
             }
         });
         ivCeMian.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivCeMian, "ce_mian", "3");
-                return false;
+                return true;
             }
         });
         ivShangXia.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivShangXia, "shang_xia", "4");
-                return false;
+                return true;
             }
         });
         ivZuoYou.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZuoYou, "zuo_you", "5");
-                return false;
+                return true;
             }
         });
 
@@ -445,19 +445,19 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
                 addGoods("02");
                 break;
             case R.id.iv_zheng_ti:
-                toBigImage("zheng_ti");
+                toBigImage("zheng_ti", "1");
                 break;
             case R.id.iv_ming_pai:
-                toBigImage("ming_pai");
+                toBigImage("ming_pai", "2");
                 break;
             case R.id.iv_ce_mian:
-                toBigImage("ce_mian");
+                toBigImage("ce_mian", "3");
                 break;
             case R.id.iv_shang_xia:
-                toBigImage("shang_xia");
+                toBigImage("shang_xia", "4");
                 break;
             case R.id.iv_zuo_you:
-                toBigImage("zuo_you");
+                toBigImage("zuo_you", "5");
                 break;
             case R.id.ll_pin_pai:
                 showPinPaiDailog();
@@ -466,41 +466,21 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * The entry is chosen by its position in picList (0 to 4), not by its sortNo. The raw
-     * imagePath1 is passed without the server prefix. Nothing opens when the list is too short or
-     * the path is empty.
+     * The entry is the picList entry with the slot's sortNo. The raw imagePath1 is passed without
+     * the server prefix. A slot with no server picture opens the picker in edit mode, and nothing
+     * in detail mode.
      */
-    private void toBigImage(String which) {
+    private void toBigImage(String which, String sortNo) {
         String imgPath = "";
-        switch (which) {
-            case "zheng_ti":
-                if (picList != null && picList.size() > 0) {
-                    imgPath = picList.get(0).getImagePath1();
-                }
-                break;
-            case "ming_pai":
-                if (picList != null && picList.size() > 1) {
-                    imgPath = picList.get(1).getImagePath1();
-                }
-                break;
-            case "ce_mian":
-                if (picList != null && picList.size() > 2) {
-                    imgPath = picList.get(2).getImagePath1();
-                }
-                break;
-            case "shang_xia":
-                if (picList != null && picList.size() > 3) {
-                    imgPath = picList.get(3).getImagePath1();
-                }
-                break;
-            case "zuo_you":
-                if (picList != null && picList.size() > 4) {
-                    imgPath = picList.get(4).getImagePath1();
-                }
-                break;
+        for (int i = 0; i < picList.size(); i++) {
+            if (picList.get(i).getSortNo().equals(sortNo)) {
+                imgPath = picList.get(i).getImagePath1();
+            }
         }
         if (!TextUtils.isEmpty(imgPath)) {
             BigImageActivity.toAct(this, imgPath);
+        } else if (!"detail".equals(getIntent().getStringExtra("which"))) {
+            getImage("album", true, which);
         }
     }
 
@@ -517,10 +497,9 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Every picList entry whose sortNo equals the slot's number is removed.
-                        // This shifts the positions toBigImage reads for the remaining slots.
                         for (int i = 0; i < picList.size(); i++) {
                             if (picList.get(i).getSortNo().equals(sortNo)) {
-                                picList.remove(i);
+                                picList.remove(i--);
                             }
                         }
                         switch (whichPic) {

@@ -204,35 +204,35 @@ public class ModifyGoodsActivity extends BaseActivity implements View.OnClickLis
                 // The sortNo argument must match the sortNo values used in getPicList and
                 // addGoods; "1" is the main image slot.
                 showDialog(ivZhengTi, "zheng_ti", "1");
-                return false;
+                return true;
             }
         });
         ivMingPai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZhengTi, "ming_pai", "2");
-                return false;
+                return true;
             }
         });
         ivCeMian.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivCeMian, "ce_mian", "3");
-                return false;
+                return true;
             }
         });
         ivShangXia.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivShangXia, "shang_xia", "4");
-                return false;
+                return true;
             }
         });
         ivZuoYou.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDialog(ivZuoYou, "zuo_you", "5");
-                return false;
+                return true;
             }
         });
 

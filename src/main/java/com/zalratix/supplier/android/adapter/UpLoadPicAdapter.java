@@ -59,9 +59,9 @@ public class UpLoadPicAdapter extends RecyclerView.Adapter<UpLoadPicAdapter.View
                 if (onClick != null) {
                     onClick.onLongClick(position);
                 }
-                // Returning false leaves the long press unconsumed, so on release the view also
-                // fires the short-click listener and reports the path.
-                return false;
+                // Returning true consumes the long press, so on release the view does not also
+                // fire the short-click listener.
+                return true;
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.zalratix.supplier.android.goods;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -112,6 +113,13 @@ public class GoodsItemTest {
         GoodsScreens.settle();
         shown.findViewById(R.id.iv_zheng_ti).performClick();
         assertEquals(url, next(shown, BigImageActivity.class).get().getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void inEditModeTheDetailPicksAPictureForAnEmptySlot() throws Exception {
+        GoodsDetail2Activity edit = Robolectric.buildActivity(GoodsDetail2Activity.class, new Intent().putExtra("id", "G2")
+                .putExtra("code", "SP0002").putExtra("which", "edit")).setup().get();
+        pickPicture(edit, R.id.iv_zheng_ti);
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.zalratix.supplier.android.goods;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -112,6 +114,18 @@ class GoodsScreens {
             }
         }
         return null;
+    }
+
+    /** Holds a finger on the view past the long-press time and lifts it; says if that opened the picker. */
+    static boolean longPressOpensPicker(View view) throws Exception {
+        Thread.sleep(850); // as in pickPicture
+        PictureSelectionConfig.listener = null;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+        return PictureSelectionConfig.listener != null;
     }
 
     /** Taps a picture slot and hands back a picked picture as PictureSelector does. */
