@@ -41,6 +41,7 @@ public class SecondSelectTypeAdapter extends RecyclerView.Adapter<SecondSelectTy
     private boolean isDialog;
 
     public SecondSelectTypeAdapter(Context context, ArrayList<GoodsTypeListBean.ResultBean.ListBean> list, boolean isDialog) {
+        this.context = context;
         this.list = list;
         this.isDialog = isDialog;
     }
@@ -55,6 +56,8 @@ public class SecondSelectTypeAdapter extends RecyclerView.Adapter<SecondSelectTy
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final GoodsTypeListBean.ResultBean.ListBean listBean = list.get(position);
         holder.tvType.setText(listBean.getCategoryName());
+        // A reused holder starts collapsed, so no other category's children show under this name.
+        holder.rvSon.setVisibility(View.GONE);
         holder.llOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -48,6 +48,7 @@ public class ThirdSelectTypeAdapter extends RecyclerView.Adapter<ThirdSelectType
         Context context,
         ArrayList<GoodsTypeListBean.ResultBean.ListBean> typeLeverList,
         boolean isDiaolog) {
+        this.context = context;
         list=typeLeverList;
         isDialog = isDiaolog;
     }
@@ -79,6 +80,9 @@ public class ThirdSelectTypeAdapter extends RecyclerView.Adapter<ThirdSelectType
     public void onBindViewHolder(ViewHolder holder, int position) {
         GoodsTypeListBean.ResultBean.ListBean listBean = list.get(position);
         holder.tvType.setText(listBean.getCategoryName());
+        // A reused holder starts collapsed, so no other category's children show under this name.
+        holder.rvSon.setVisibility(View.GONE);
+        holder.tvEmpty.setVisibility(View.GONE);
         holder.llOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,6 +115,7 @@ public class ThirdSelectTypeAdapter extends RecyclerView.Adapter<ThirdSelectType
                     // again, which sends a new request and attaches a new adapter.
                     if (holder.rvSon.getVisibility() == View.VISIBLE) {
                         holder.rvSon.setVisibility(View.GONE);
+                        holder.tvEmpty.setVisibility(View.GONE);
                     }else{
                         holder.rvSon.setVisibility(View.VISIBLE);
                         initFourthType(holder.rvSon, listBean.getCategoryId(),holder.tvEmpty);
@@ -155,8 +160,11 @@ public class ThirdSelectTypeAdapter extends RecyclerView.Adapter<ThirdSelectType
                 } else if (listPage.getCode().equals(Word.SUCCESS_CODE)) {
 
                     int total = listPage.getResult().getPage().getTotalSize();
-                    // A total of zero returns early and leaves the child list empty.
-                    if (total == 0) return;
+                    // A total of zero shows the empty text and leaves the child list empty.
+                    if (total == 0) {
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        return;
+                    }
 
                     // Clearing before adding replaces the contents instead of appending to an
                     // earlier response. The whole list changes, so notifyDataSetChanged is used.

@@ -1,7 +1,9 @@
 package com.zalratix.supplier.android.goods;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -137,10 +139,13 @@ public class PublishGoodsTest {
 
         SPUtils.getInstance().put(Word.isFourLevel, "Y");
         types = Robolectric.buildActivity(ChanPinTypeActivity.class).setup().get();
+        tap(screen(types), "食品");
+        text(screen(types), "休闲食品");
         ((EditText) types.findViewById(R.id.et_search)).setText("龙井");
         tap(screen(types), "搜索");
         View tree = screen(types);
         TestSupport.waitFor(() -> !shows(tree, "食品"));
+        assertFalse(shows(tree, "休闲食品"));
         tap(screen(types), "饮料");
         tap(screen(types), "茶饮");
         tap(screen(types), "绿茶");
@@ -178,5 +183,9 @@ public class PublishGoodsTest {
         pickPicture(library, R.id.iv_ce_mian);
         tap(screen(library), "保存");
         toast("请输入价格");
+        assertFalse(GoodsScreens.longPressOpensPicker(library.findViewById(R.id.iv_ce_mian)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(screen(library), "保存");
+        toast("还未上传商品详情图");
     }
 }
