@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -86,9 +87,9 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // Runs for every Enter key event. Returning false lets the event continue to the
-                // EditText.
-                if(keyCode == KeyEvent.KEYCODE_ENTER){
+                // Runs on the key-down of Enter, once a press. Returning false lets the event
+                // continue to the EditText.
+                if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
                     //执行你关注键盘中enter键执行的搜索等动作
 
                     String key = etSearch.getText().toString().trim();
@@ -134,6 +135,15 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public int getCount() {
                 return fragmentList.size();
+            }
+
+            // A page the FragmentManager restored, e.g. after a rotation, replaces the new one in
+            // fragmentList, so the search reaches the page that is shown.
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentList.set(position, fragment);
+                return fragment;
             }
 
             @Override

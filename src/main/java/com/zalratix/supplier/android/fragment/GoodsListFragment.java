@@ -216,6 +216,10 @@ public class GoodsListFragment extends BaseFragment {
             @Override
             public void onFailure(Result result) {
                 onFinish();
+                // A failed load-more goes back a page, so the next one asks for it again.
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 ToastUtils.makeShortText(result.getMessage());
             }
         });

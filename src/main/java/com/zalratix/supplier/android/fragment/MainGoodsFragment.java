@@ -82,9 +82,9 @@ public class MainGoodsFragment extends BaseFragment implements View.OnClickListe
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Blank input is ignored. Returning false lets the EditText still handle the key
-                // itself.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only the key-down of Enter searches, once a press. Blank input is ignored.
+                // Returning false lets the EditText still handle the key itself.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     String searchContent = etSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(searchContent)) {
                         // The search goes only to the page currently shown. The cast requires
@@ -116,11 +116,19 @@ public class MainGoodsFragment extends BaseFragment implements View.OnClickListe
         for(int i =0;i<titleList.size();i++){
             fragmentList.add(GoodsListFragment.newInstance(""+i));
         }
-        // Pages are served straight from fragmentList, so its size sets the page count.
+        // Pages are served straight from fragmentList, so its size sets the page count. A page the
+        // FragmentManager still holds replaces the new one in fragmentList.
         vPGoods.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentList.set(position, fragment);
+                return fragment;
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -66,6 +69,10 @@ public class GoodsListTest {
         TextView detail = row(page(host, 3), "祁门红茶").findViewById(R.id.tv_detail);
         assertEquals("编辑", detail.getText().toString());
 
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        tabs = host.findViewById(R.id.tab_goods);
         tabs.getTabAt(0).select();
         tap(screen, "搜索商品名称或编码");
         EditText search = host.findViewById(R.id.et_search);
@@ -105,10 +112,29 @@ public class GoodsListTest {
         ((TabLayout) list.findViewById(R.id.tab_goods)).getTabAt(3).select();
         RecyclerView rows = page(list, 3).findViewById(R.id.rv_goods);
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        ((SmartRefreshLayout) page(list, 3).findViewById(R.id.sw_message)).autoLoadMore();
+        SmartRefreshLayout layout = page(list, 3).findViewById(R.id.sw_message);
+        int toasts = ShadowToast.shownToastCount();
+        TestSupport.offline(() -> {
+            layout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        });
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        layout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 10);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         text(rows, "批量商品11");
+    }
+
+    @Test
+    public void aSearchAfterTurningTheScreenFiltersTheShownTab() {
+        ActivityController<GoodsListActivity> screen = Robolectric.buildActivity(GoodsListActivity.class).setup();
+        text(page(screen.get(), 0), "奶油曲奇");
+        GoodsListActivity list = screen.recreate().get();
+        TestSupport.search(list, "牛轧");
+        View page = page(list, 0);
+        TestSupport.waitFor(() -> !shows(page, "奶油曲奇"));
+        assertTrue(shows(page, "手工牛轧糖"));
     }
 }
