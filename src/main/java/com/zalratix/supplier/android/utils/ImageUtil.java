@@ -21,7 +21,6 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -328,13 +327,14 @@ public class ImageUtil {
      */
     public static void saveBitmap(Bitmap bitmap, String path) {
         FileOutputStream fileOutputStream;
-        // A null bitmap is ignored without a message, and only FileNotFoundException is caught.
+        // A null bitmap is ignored without a message; a failed write is only printed.
         if (bitmap != null) {
             try {
                 File saveFile = new File(path);
                 fileOutputStream = new FileOutputStream(saveFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            } catch (FileNotFoundException e) {
+                fileOutputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -361,8 +361,8 @@ public class ImageUtil {
      */
 
     public static String savePicture(Activity activity, Bitmap bmp) {
-        // Returns "" both when the permission is missing and when bmp is null; otherwise it
-        // returns the full path of the new file.
+        // Returns "" when the permission is missing, when bmp is null and when the save fails;
+        // otherwise it returns the full path of the new file.
         if (requireSomePermission(activity)) {
             if (bmp == null) {
                 return "";
@@ -379,16 +379,17 @@ public class ImageUtil {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream fos = new FileOutputStream(file);
-                BufferedOutputStream bos = new BufferedOutputStream(fos);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                try (FileOutputStream fos = new FileOutputStream(file);
+                     BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                }
             } catch (IOException e) {
                 if(e.toString().contains("Permission")){
 
                 }
                 e.printStackTrace();
+                return "";
             }
 
             return file.getAbsolutePath();
