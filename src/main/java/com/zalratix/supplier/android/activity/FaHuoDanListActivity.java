@@ -84,7 +84,7 @@ public class FaHuoDanListActivity extends BaseActivity implements View.OnClickLi
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     String text = etSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(text)) {
                         ToastUtils.makeShortText("搜索：" + text);

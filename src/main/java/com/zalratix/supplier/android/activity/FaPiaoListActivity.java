@@ -93,7 +93,7 @@ public class FaPiaoListActivity extends BaseActivity implements View.OnClickList
                 // Enter with a non-empty term restarts at page 1 with that term. An empty term is
                 // ignored here, since clearing the box is handled by the text watcher. Returning
                 // false leaves the key event to the EditText.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     searchContent = etSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(searchContent)) {
                         currentPage = 1;

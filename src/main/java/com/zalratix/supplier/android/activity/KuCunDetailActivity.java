@@ -107,7 +107,7 @@ public class KuCunDetailActivity extends BaseActivity implements View.OnClickLis
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter searches only in the page currently shown, and empty or blank input does
                 // nothing. Returning false leaves the key event to the EditText as well.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     String searchContent = etSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(searchContent)) {
                         // The fragmentList index equals the ViewPager position, so this cast

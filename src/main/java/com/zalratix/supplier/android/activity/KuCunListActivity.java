@@ -142,7 +142,7 @@ public class KuCunListActivity extends BaseActivity implements View.OnClickListe
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     searchContent = etSearch.getText().toString().trim();
                     page = 1;
                     swAddress.autoRefresh();

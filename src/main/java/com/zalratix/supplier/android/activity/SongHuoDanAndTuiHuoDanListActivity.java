@@ -134,11 +134,10 @@ public class SongHuoDanAndTuiHuoDanListActivity extends BaseActivity implements 
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The key event is not filtered by action, so this runs for both key-down and
-                // key-up of Enter. It stores the trimmed text and resets to page 1. autoRefresh
-                // then starts the load through onRefresh. Returning false lets the EditText handle
-                // the key too.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only the key-down of Enter searches, once a press. It stores the trimmed text and
+                // resets to page 1. autoRefresh then starts the load through onRefresh. Returning
+                // false lets the EditText handle the key too.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     page = 1;
                     searchContent = etSearch.getText().toString().trim();
                     swAddress.autoRefresh();
