@@ -133,13 +133,14 @@ public class SelectAreaActivity extends BaseActivity implements View.OnClickList
         disList = new ArrayList<>();
 
 
-        // Picking a province empties both lower lists before fetching its cities, so children of
-        // the earlier province are not shown.
+        // Picking a province empties both lower lists before fetching its cities, and forgets the
+        // city, so children of the earlier province are not shown.
         provinceAdapter = new AreaAdapter(provinceList, new AreaAdapter.OnItemClick() {
             @Override
             public void onClick(int position) {
                 provinceId = provinceList.get(position).getId();
                 provinceName = provinceList.get(position).getLocalName();
+                cityId = null;
                 cityList.clear();
                 // cityAdapter and disAdapter are assigned further down, but the list is empty
                 // until getProvince responds, so no click can reach here earlier.
@@ -235,7 +236,7 @@ public class SelectAreaActivity extends BaseActivity implements View.OnClickList
         map.put("token", SPUtils.getInstance().getString(Word.token));
         map.put("accounts", SPUtils.getInstance().getString(Word.accounts));
         // Keyed by the last province picked; the province click emptied the city list, so this
-        // response refills it.
+        // response refills it unless another province has been picked since.
         map.put("parentId", provinceId);
 
         LogUtil.i("城市的参数：" + map.get("parentId"));
@@ -244,6 +245,9 @@ public class SelectAreaActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("城市的json:" + json);
+                if (!map.get("parentId").equals(provinceId)) {
+                    return;
+                }
                 AreaBean areaBean = new DefaultParser<AreaBean>().parser(json, AreaBean.class);
                 if (areaBean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
@@ -269,7 +273,8 @@ public class SelectAreaActivity extends BaseActivity implements View.OnClickList
         map.put("method", "selectRegion");
         map.put("token", SPUtils.getInstance().getString(Word.token));
         map.put("accounts", SPUtils.getInstance().getString(Word.accounts));
-        // Keyed by the last city picked; the city click emptied the district list first.
+        // Keyed by the last city picked; the city click emptied the district list first. A reply
+        // for a city no longer picked is dropped.
         map.put("parentId", cityId);
 
         LogUtil.i("区的参数：" + map.get("parentId"));
@@ -278,6 +283,9 @@ public class SelectAreaActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("区的json:" + json);
+                if (!map.get("parentId").equals(cityId)) {
+                    return;
+                }
                 AreaBean areaBean = new DefaultParser<AreaBean>().parser(json, AreaBean.class);
                 if (areaBean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);

@@ -21,8 +21,10 @@ import static com.zalratix.supplier.android.TestSupport.next;
 import static com.zalratix.supplier.android.TestSupport.text;
 import static com.zalratix.supplier.android.TestSupport.type;
 import static com.zalratix.supplier.android.supplier.Screens.row;
+import static com.zalratix.supplier.android.supplier.Screens.shows;
 import static com.zalratix.supplier.android.supplier.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +82,23 @@ public class AddressTest {
         row(picker.findViewById(R.id.rv_city), "杭州市");
         tap(picker.findViewById(R.id.tv_right), "还未选择市");
         assertTrue(!picker.isFinishing());
+    }
+
+    /** Replies for a province or city no longer picked are dropped: two provinces tapped at once, a city left before its districts came. */
+    @Test
+    public void thePickerShowsOnlyTheAreasOfTheLatestPick() {
+        ActivityController<AddressListActivity> list = Screens.tab(1, AddressListActivity.class);
+        list.get().findViewById(R.id.tv_right).performClick();
+        NewAddressActivity form = next(list.get(), NewAddressActivity.class).get();
+        form.findViewById(R.id.ll_province).performClick();
+        SelectAreaActivity picker = next(form, SelectAreaActivity.class).get();
+        RecyclerView provinces = picker.findViewById(R.id.rv_provine), cities = picker.findViewById(R.id.rv_city);
+        View jiangSu = row(provinces, "江苏省"), shangHai = row(provinces, "上海市");
+        row(provinces, "浙江省").performClick();
+        row(cities, "杭州市").performClick();
+        jiangSu.performClick();
+        shangHai.performClick();
+        row(cities, "上海市");
+        assertFalse(shows(cities, "南京市") || shows(picker.findViewById(R.id.rv_dis), "西湖区"));
     }
 }
