@@ -131,10 +131,14 @@ public class AddZiZhiActivity extends BaseActivity implements View.OnClickListen
         etName.setText(listBean.getTitle());
         etJiGou.setText(listBean.getIssuingAgency());
         // Keeps the first 11 characters, so "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd " with a
-        // trailing space. panDuan trims that space before appending the time. A string shorter
-        // than 11 characters throws here.
-        tvTime.setText(listBean.getIssueDate().substring(0, 11));
-        tvYouXiaoTime.setText(listBean.getTerm().substring(0, 11));
+        // trailing space. panDuan trims that space before appending the time. A date saved empty
+        // (both are optional) leaves its field empty.
+        if (!TextUtils.isEmpty(listBean.getIssueDate())) {
+            tvTime.setText(listBean.getIssueDate().substring(0, 11));
+        }
+        if (!TextUtils.isEmpty(listBean.getTerm())) {
+            tvYouXiaoTime.setText(listBean.getTerm().substring(0, 11));
+        }
         if (!TextUtils.isEmpty(listBean.getThumbnail())) {
             // The thumbnail is a relative path, so the image server base from preferences is
             // prepended.

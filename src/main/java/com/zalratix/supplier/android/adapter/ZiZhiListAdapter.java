@@ -87,8 +87,8 @@ public class ZiZhiListAdapter extends RecyclerView.Adapter<ZiZhiListAdapter.View
         viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position passed on is the one captured when this row was last bound.
-                showDialog(listBean.getId(),i);
+                // The row's record is passed on, not its position, which an earlier delete may shift.
+                showDialog(listBean.getId(),listBean);
             }
         });
 
@@ -104,7 +104,7 @@ public class ZiZhiListAdapter extends RecyclerView.Adapter<ZiZhiListAdapter.View
     /**
      * 提示删除资质
      */
-    private void showDialog(String id , int position){
+    private void showDialog(String id , ZiZhiListBean.ResultBean.ListBean listBean){
         // Deletion runs only after the positive button; the negative button just closes the
         // dialog.
         AlertDialog.Builder normalDialog = new AlertDialog.Builder(activity);
@@ -113,7 +113,7 @@ public class ZiZhiListAdapter extends RecyclerView.Adapter<ZiZhiListAdapter.View
                 .setPositiveButton(activity.getResources().getString(R.string.sure_two), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        deleteziZhi(id,position);
+                        deleteziZhi(id,listBean);
                     }
                 })
                 .setNegativeButton(activity.getResources().getString(R.string.cancle_one), new DialogInterface.OnClickListener() {
@@ -137,9 +137,9 @@ public class ZiZhiListAdapter extends RecyclerView.Adapter<ZiZhiListAdapter.View
     /**
      * 删除资质
      */
-    private void deleteziZhi(String id, int position){
+    private void deleteziZhi(String id, ZiZhiListBean.ResultBean.ListBean listBean){
         HashMap<String, String> params = new HashMap<>();
-        params.put("method", "addressDelete");
+        params.put("method", "qualificationDelete");
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
         params.put("id",id);
@@ -156,10 +156,8 @@ public class ZiZhiListAdapter extends RecyclerView.Adapter<ZiZhiListAdapter.View
                 }else {
                     if (bean.getCode().equals(Word.SUCCESS_CODE)){
                         ToastUtils.makeShortText("删除成功");
-                        // Removes by the index captured at bind time.
-                        ziZhiList.remove(position);
-                        // Rebinding every row refreshes the index each row's delete handler
-                        // captured, which shifts for all rows after the removed one.
+                        // Removes the deleted record itself, wherever it now stands.
+                        ziZhiList.remove(listBean);
                         notifyDataSetChanged();
                     }else {
                         ToastUtils.makeShortText(bean.getMessage());

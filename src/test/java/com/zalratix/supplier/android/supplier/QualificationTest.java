@@ -21,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Map;
 
 import static com.zalratix.supplier.android.TestSupport.next;
 import static com.zalratix.supplier.android.TestSupport.text;
@@ -40,6 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class QualificationTest {
 
     private static void date(AddZiZhiActivity form, int row, int year, int month, int day) {
@@ -95,5 +98,28 @@ public class QualificationTest {
         list.pause().resume();
         row(rows, "食品经营许可证");
         assertFalse(shows(rows, "卫生许可证"));
+    }
+
+    /** Rows saved without dates open for editing, and two deletes confirmed at once remove their own rows. */
+    @Test
+    public void twoDeletesConfirmedAtOnceRemoveTheirOwnRows() {
+        ActivityController<ZiZhiListActivity> list = Screens.tab(4, ZiZhiListActivity.class);
+        RecyclerView rows = list.get().findViewById(R.id.rv_address);
+        for (String title : new String[]{"排污许可证", "消防许可证"}) {
+            Map<String, String> map = TestSupport.session();
+            map.put("title", title);
+            map.put("issuingAgency", "区政府");
+            TestSupport.post("supplierSearch/qualificationAdd", map);
+        }
+        list.pause().resume();
+        View first = row(rows, "排污许可证"), second = row(rows, "消防许可证");
+        first.findViewById(R.id.tv_edit).performClick();
+        assertEquals("", text(next(list.get(), AddZiZhiActivity.class).get(), R.id.tv_you_xiao_time));
+        for (View delete : new View[]{first.findViewById(R.id.tv_delete), second.findViewById(R.id.tv_delete)}) {
+            delete.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        TestSupport.waitFor(() -> !shows(rows, "排污") && !shows(rows, "消防"));
+        row(rows, "食品经营许可证");
     }
 }
