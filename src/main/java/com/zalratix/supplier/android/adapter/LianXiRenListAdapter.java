@@ -65,12 +65,17 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
         LianXiRenListBean.ResultBean.ListBean listBean = lxrList.get(position);
         holder.tvName.setText("姓名:"+listBean.getContacts());
         holder.tvPhone.setText("电话："+listBean.getTelephone());
-        // Email and position are optional and are written only when non-empty.
+        // Email and position are optional; an empty one clears the field, which a recycled row may
+        // still show for another contact.
         if(!TextUtils.isEmpty(listBean.getEmail())){
             holder.tvEmail.setText("邮箱："+listBean.getEmail());
+        }else {
+            holder.tvEmail.setText("");
         }
         if(!TextUtils.isEmpty(listBean.getPosition())){
             holder.tvZhiWei.setText("职位："+listBean.getPosition());
+        }else {
+            holder.tvZhiWei.setText("");
         }
 
         holder.tvDetail.setOnClickListener(new View.OnClickListener() {
@@ -93,9 +98,9 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Deleting first asks for confirmation. The contact id and the row position are
-                // passed through to the request.
-                showDialog(listBean.getId(),position);
+                // Deleting first asks for confirmation. The contact id and the row's record (not its
+                // position, which an earlier delete may shift) are passed through to the request.
+                showDialog(listBean.getId(),listBean);
             }
         });
 
@@ -107,7 +112,7 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
      * Only the positive button sends the delete request. The negative button has an empty handler,
      * so it just closes the dialog.
      */
-    private void showDialog(String id, int position) {
+    private void showDialog(String id, LianXiRenListBean.ResultBean.ListBean listBean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The dialog uses the adapter's Activity as its context and reads its texts from that
         // Activity's resources.
@@ -116,7 +121,7 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        deleteAddress(id,position);
+                        deleteAddress(id,listBean);
                     }
                 }).setNegativeButton(activity.getResources().getString(R.string.cancle_one), new DialogInterface.OnClickListener() {
             @Override
@@ -162,7 +167,7 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
     /**
      * 删除联系人
      */
-    private void deleteAddress(String id,int position) {
+    private void deleteAddress(String id,LianXiRenListBean.ResultBean.ListBean listBean) {
         // The request carries the method name, the stored token and account, and the contact id.
         HashMap paramMap = new HashMap<>();
         paramMap.put("method", "contactDelete");
@@ -187,7 +192,7 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
                         ToastUtils.makeShortText("删除成功");
                         // The item is removed from the shared list first, then the whole list is
                         // redrawn.
-                        lxrList.remove(position);
+                        lxrList.remove(listBean);
                         LianXiRenListAdapter.this.notifyDataSetChanged();
                     } else {
                         ToastUtils.makeShortText(bean.getMessage());

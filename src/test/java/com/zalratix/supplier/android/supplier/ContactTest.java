@@ -2,6 +2,7 @@ package com.zalratix.supplier.android.supplier;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Map;
 
 import static com.zalratix.supplier.android.TestSupport.next;
 import static com.zalratix.supplier.android.TestSupport.text;
@@ -26,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ContactTest {
 
     @Test
@@ -69,5 +74,31 @@ public class ContactTest {
         assertEquals("wangfang@example.com", text(detail, R.id.et_email));
         assertFalse(detail.findViewById(R.id.et_name).isEnabled());
         assertFalse(detail.findViewById(R.id.ll_address).isEnabled());
+    }
+
+    /** Two deletes confirmed at once remove their own rows; a row rebound to a contact without email or position shows none. */
+    @Test
+    public void deletesRemoveTheirOwnRowsAndLeaveNoStaleFields() {
+        ActivityController<LianXiRenListActivity> list = Screens.tab(3, LianXiRenListActivity.class);
+        RecyclerView rows = list.get().findViewById(R.id.rv_address);
+        for (String name : new String[]{"周强", "吴敏", "郑伟"}) {
+            Map<String, String> map = TestSupport.session();
+            map.put("contacts", name);
+            map.put("telephone", "13600000000");
+            if (name.equals("周强")) {
+                map.put("email", "zhou@example.com");
+                map.put("position", "经理");
+            }
+            TestSupport.post("supplierSearch/contactAdd", map);
+        }
+        list.pause().resume();
+        View first = row(rows, "周强"), last = row(rows, "郑伟");
+        for (View delete : new View[]{first.findViewById(R.id.tv_delete), last.findViewById(R.id.tv_delete)}) {
+            delete.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        TestSupport.waitFor(() -> !shows(rows, "周强") && !shows(rows, "郑伟"));
+        View left = row(rows, "吴敏");
+        assertFalse(shows(left, "zhou@example.com") || shows(left, "经理"));
     }
 }
