@@ -133,7 +133,7 @@ public class BankListActivity extends BaseActivity implements View.OnClickListen
      */
     private void getBankList() {
         Map<String, String> params = new HashMap<>();
-        params.put("method", "addressSearch");
+        params.put("method", "bankSearch");
         params.put("token", SPUtils.getInstance().getString(Word.token));
         params.put("accounts", SPUtils.getInstance().getString(Word.accounts));
         // the token is kept out of the log
