@@ -104,12 +104,13 @@ public class DianPuMsgActivity extends BaseActivity implements View.OnClickListe
             llAddress.setOnClickListener(this);
             tvSave.setOnClickListener(this);
             ivAdd.setOnClickListener(this);
-            // A long press on the picture offers to reset it to the placeholder.
+            // A long press on the picture offers to reset it to the placeholder; it is consumed, so
+            // the click that would open the picker does not follow.
             ivAdd.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     showDialog();
-                    return false;
+                    return true;
                 }
             });
         }
