@@ -295,8 +295,11 @@ public class AddLXRActivity extends BaseActivity implements View.OnClickListener
         etKaiHuYinHang.setText(listBean.getFax());
         etZhiWei.setText(listBean.getPosition());
         etBuMen.setText(listBean.getDepartment());
-        // The three parts are joined with no separator, e.g. "A" + "B" + "C" shows "ABC".
-        tvAddress.setText(listBean.getProvince() + listBean.getCity() + listBean.getDistrict());
+        // The three parts are joined with no separator, e.g. "A" + "B" + "C" shows "ABC". A contact
+        // saved without an area leaves the field empty.
+        if (!TextUtils.isEmpty(listBean.getProvince())) {
+            tvAddress.setText(listBean.getProvince() + listBean.getCity() + listBean.getDistrict());
+        }
         etDetailAddress.setText(listBean.getFullAddress());
         if (!TextUtils.isEmpty(listBean.getRemark())) {
             etBeiZhu.setText(listBean.getRemark());
