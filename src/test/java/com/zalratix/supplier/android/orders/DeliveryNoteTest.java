@@ -168,7 +168,7 @@ public class DeliveryNoteTest {
         list.findViewById(R.id.ll_hint).performClick();
         EditText search = list.findViewById(R.id.et_search);
         search.setText("FH20261205001");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestSupport.waitFor(() -> notes.getAdapter().getItemCount() == 1);
         View note = row(notes, 0);
         assertEquals(View.GONE, note.findViewById(R.id.tv_phone).getVisibility());
