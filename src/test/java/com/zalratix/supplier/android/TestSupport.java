@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.tools.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.httputil.CallbackListener;
 import com.zalratix.supplier.android.httputil.HttpUtil;
 import com.zalratix.supplier.android.httputil.Result;
@@ -77,6 +80,16 @@ public class TestSupport {
         } finally {
             System.setProperty("supplier.server", server);
         }
+    }
+
+    /** Pulls up for the next page while offline, then again, and waits for the rows past the first ten. */
+    public static void loadMoreAfterAFailure(SmartRefreshLayout layout, RecyclerView list) {
+        offline(layout::autoLoadMore);
+        toast("网络连接失败，请检查网络");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
     }
 
     /** Posts to the stub server through HttpUtil and returns the answer's JSON. */

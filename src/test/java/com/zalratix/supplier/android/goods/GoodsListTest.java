@@ -1,6 +1,5 @@
 package com.zalratix.supplier.android.goods;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.zalratix.supplier.android.activity.ChanPinTypeActivity;
@@ -25,9 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import static com.zalratix.supplier.android.goods.GoodsScreens.page;
@@ -112,17 +108,7 @@ public class GoodsListTest {
         ((TabLayout) list.findViewById(R.id.tab_goods)).getTabAt(3).select();
         RecyclerView rows = page(list, 3).findViewById(R.id.rv_goods);
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        SmartRefreshLayout layout = page(list, 3).findViewById(R.id.sw_message);
-        int toasts = ShadowToast.shownToastCount();
-        TestSupport.offline(() -> {
-            layout.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        });
-        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        layout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 10);
+        TestSupport.loadMoreAfterAFailure(page(list, 3).findViewById(R.id.sw_message), rows);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         text(rows, "批量商品11");
     }

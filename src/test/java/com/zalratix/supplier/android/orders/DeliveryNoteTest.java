@@ -73,18 +73,6 @@ public class DeliveryNoteTest {
         return list.getChildAt(i);
     }
 
-    /** Pulls up for the next page on a lost network, then again with it back: that page's rows come. */
-    static void loadMoreAfterAFailure(SmartRefreshLayout layout, RecyclerView list) {
-        TestSupport.offline(() -> {
-            layout.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        });
-        TestSupport.toast("网络连接失败，请检查网络");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        layout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 10);
-    }
 
     @Test
     public void emptyFieldsAreRefusedInOrder() {
@@ -191,6 +179,6 @@ public class DeliveryNoteTest {
         FaHuoDanListActivity list = Robolectric.buildActivity(FaHuoDanListActivity.class).setup().get();
         RecyclerView notes = list.findViewById(R.id.rv_list);
         TestSupport.waitFor(() -> notes.getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(list.findViewById(R.id.sw_refresh), notes);
+        TestSupport.loadMoreAfterAFailure(list.findViewById(R.id.sw_refresh), notes);
     }
 }

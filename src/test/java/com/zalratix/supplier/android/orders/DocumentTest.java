@@ -92,6 +92,6 @@ public class DocumentTest {
         SongHuoDanAndTuiHuoDanDetailActivity detail = Robolectric.buildActivity(SongHuoDanAndTuiHuoDanDetailActivity.class, intent).setup().get();
         RecyclerView shown = detail.findViewById(R.id.rv_detail);
         TestSupport.waitFor(() -> shown.getAdapter().getItemCount() == 10);
-        DeliveryNoteTest.loadMoreAfterAFailure(detail.findViewById(R.id.sw_detail), shown);
+        TestSupport.loadMoreAfterAFailure(detail.findViewById(R.id.sw_detail), shown);
     }
 }

@@ -152,7 +152,7 @@ public class OrderListTest {
         OrderListFragment fragment = OrderListFragment.newInstance("4");
         RecyclerView finished = tab(host, fragment);
         assertEquals(10, finished.getAdapter().getItemCount());
-        DeliveryNoteTest.loadMoreAfterAFailure(fragment.getView().findViewById(R.id.sw_message), finished);
+        TestSupport.loadMoreAfterAFailure(fragment.getView().findViewById(R.id.sw_message), finished);
     }
 
     @Test

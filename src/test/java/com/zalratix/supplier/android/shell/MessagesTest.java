@@ -1,6 +1,5 @@
 package com.zalratix.supplier.android.shell;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +10,6 @@ import com.zalratix.supplier.android.R;
 import com.zalratix.supplier.android.TestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalratix.supplier.android.activity.MessageListActivity;
 
 import org.junit.Test;
@@ -19,10 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The message tabs: all, unread, read. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,13 +76,9 @@ public class MessagesTest {
         try {
             View all = page(Robolectric.buildActivity(MessageListActivity.class).setup().get(), 0);
             assertEquals(10, rows(all));
-            SmartRefreshLayout layout = all.findViewById(R.id.sw_message);
-            TestSupport.offline(layout::autoLoadMore);
-            TestSupport.toast("网络连接失败，请检查网络");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            layout.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            TestSupport.waitFor(() -> ((RecyclerView) all.findViewById(R.id.rv_message)).getAdapter().getItemCount() == 12);
+            RecyclerView list = all.findViewById(R.id.rv_message);
+            TestSupport.loadMoreAfterAFailure(all.findViewById(R.id.sw_message), list);
+            assertEquals(12, list.getAdapter().getItemCount());
         } finally {
             for (int i = 0; i < 8; i++) {
                 messages.remove(messages.size() - 1);

@@ -81,7 +81,6 @@ class Screens {
             } else {
                 layout.autoRefresh();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         });
         TestSupport.waitFor(() -> !layout.isRefreshing() && !layout.isLoading());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
