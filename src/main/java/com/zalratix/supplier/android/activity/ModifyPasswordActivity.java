@@ -85,7 +85,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.tv_reset:
-                modifyPersonalMsg();
+                modifyPassword();
                 break;
         }
     }
@@ -95,7 +95,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
      * unless every check passes. Each entry is trimmed first, so leading or trailing spaces are
      * never part of either password.
      */
-    private void modifyPersonalMsg() {
+    private void modifyPassword() {
         String oldPassword = etOldPassword.getText().toString().trim();
         if (TextUtils.isEmpty(oldPassword)) {
             ToastUtils.makeShortText("还未输入原密码");
