@@ -72,8 +72,8 @@ public class XieYiActivity extends BaseActivity  implements View.OnClickListener
         }
     }
 
-    private void loadUrl(String finalXieYi) {
-        LogUtil.i("loadUrl_xieYi:" + finalXieYi);
+    private void loadUrl(String url) {
+        LogUtil.i("loadUrl_xieYi:" + url);
         WebSettings webSettings = webView.getSettings();
         // Always fetches pages from the network, never from the WebView cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -89,7 +89,7 @@ public class XieYiActivity extends BaseActivity  implements View.OnClickListener
                 handler.cancel();
             }
         });
-        webView.loadUrl(finalXieYi);
+        webView.loadUrl(url);
     }
 
     @Override
