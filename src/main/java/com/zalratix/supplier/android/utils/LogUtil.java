@@ -39,11 +39,11 @@ public class LogUtil {
      */
     public static void d(String tag, String... msg) {
         if (FLAG) {
-            StringBuilder e=new StringBuilder();
+            StringBuilder builder=new StringBuilder();
             for(String t:msg){
-                e.append(t);
+                builder.append(t);
             }
-            Log.d(tag, e.toString());
+            Log.d(tag, builder.toString());
         }
     }
 
