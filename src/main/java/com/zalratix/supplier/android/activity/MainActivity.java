@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     TextView tvMine;
     private MainGoodsFragment mainGoodsFragment;
     private MineFragment mineFragment;
-    private ArrayList<Fragment> orderList;
+    private ArrayList<Fragment> orderFragmentList;
     private ArrayList<String> titleList;
 
     @Override
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     String searchContent = etOrderSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(searchContent)) {
-                        ((OrderListFragment) orderList.get(vpOrder.getCurrentItem())).startSearch(searchContent);
+                        ((OrderListFragment) orderFragmentList.get(vpOrder.getCurrentItem())).startSearch(searchContent);
                     }
                 }
                 return false;
@@ -111,19 +111,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         titleList.add("退回");
         titleList.add("已完成");
         titleList.add("已取消");
-        orderList = new ArrayList<>();
+        orderFragmentList = new ArrayList<>();
         for (int i = 0; i < titleList.size(); i++) {
-            orderList.add(OrderListFragment.newInstance("" + i));
+            orderFragmentList.add(OrderListFragment.newInstance("" + i));
         }
         vpOrder.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return orderList.get(position);
+                return orderFragmentList.get(position);
             }
 
             @Override
             public int getCount() {
-                return orderList.size();
+                return orderFragmentList.size();
             }
 
             @Override
