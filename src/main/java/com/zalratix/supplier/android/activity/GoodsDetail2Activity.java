@@ -265,7 +265,7 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(String json) {
                 LogUtil.i(" 商品列表进入详情的json:" + json);
-                GoodsListDetailBean bean = (GoodsListDetailBean) new DefaultParser().parser(json, GoodsListDetailBean.class);
+                GoodsListDetailBean bean = new DefaultParser<GoodsListDetailBean>().parser(json, GoodsListDetailBean.class);
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
@@ -322,7 +322,7 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(String json) {
                 LogUtil.i(" 商品规格的json:" + json);
-                GoodsListDetailGuiGeBean guiGeListbean = (GoodsListDetailGuiGeBean) new DefaultParser().parser(json, GoodsListDetailGuiGeBean.class);
+                GoodsListDetailGuiGeBean guiGeListbean = new DefaultParser<GoodsListDetailGuiGeBean>().parser(json, GoodsListDetailGuiGeBean.class);
                 if (guiGeListbean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
@@ -370,7 +370,7 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(String json) {
                 LogUtil.i(" 商品图片的json:" + json);
-                GoodsDetailPicBean bean = (GoodsDetailPicBean) new DefaultParser().parser(json, GoodsDetailPicBean.class);
+                GoodsDetailPicBean bean = new DefaultParser<GoodsDetailPicBean>().parser(json, GoodsDetailPicBean.class);
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
@@ -747,7 +747,7 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("编辑商品的json:" + json);
-                CodeBean bean = (CodeBean) new DefaultParser().parser(json, CodeBean.class);
+                CodeBean bean = new DefaultParser<CodeBean>().parser(json, CodeBean.class);
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {

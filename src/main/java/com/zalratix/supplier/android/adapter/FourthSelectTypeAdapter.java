@@ -94,9 +94,9 @@ public class FourthSelectTypeAdapter extends RecyclerView.Adapter<FourthSelectTy
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            ll_out = (LinearLayout) view.findViewById(R.id.ll_out);
-            rv_son = (RecyclerView) view.findViewById(R.id.rv_son);
-            tv_type = (TextView) view.findViewById(R.id.tv_type);
+            ll_out = view.findViewById(R.id.ll_out);
+            rv_son = view.findViewById(R.id.rv_son);
+            tv_type = view.findViewById(R.id.tv_type);
         }
     }
 }

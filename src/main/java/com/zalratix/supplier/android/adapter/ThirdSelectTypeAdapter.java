@@ -149,7 +149,7 @@ public class ThirdSelectTypeAdapter extends RecyclerView.Adapter<ThirdSelectType
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("产品四级分类列表的json:" + json);
-                GoodsTypeListBean listPage = (GoodsTypeListBean) new DefaultParser()
+                GoodsTypeListBean listPage = new DefaultParser<GoodsTypeListBean>()
                     .parser(
                         json,
                         GoodsTypeListBean.class);

@@ -26,7 +26,6 @@ import com.zalratix.supplier.android.utils.Word;
 import com.luck.picture.lib.tools.SPUtils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -104,7 +103,7 @@ public class JiLiangDanWeiDialog extends BaseDialog {
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("计量单位的json:" + json);
-                JiLiangDanWeiBean baseBean = (JiLiangDanWeiBean) new DefaultParser<JiLiangDanWeiBean>().parser(json, JiLiangDanWeiBean.class);
+                JiLiangDanWeiBean baseBean = new DefaultParser<JiLiangDanWeiBean>().parser(json, JiLiangDanWeiBean.class);
                 // A null result means the JSON could not be parsed, so a generic server error
                 // toast is shown.
                 if (baseBean == null) {
@@ -120,7 +119,7 @@ public class JiLiangDanWeiDialog extends BaseDialog {
                         // Clearing first makes a repeated response replace the rows instead of
                         // appending to them.
                         jiLiangDanWeiList.clear();
-                        jiLiangDanWeiList.addAll((Collection<? extends JiLiangDanWeiBean.ResultBean.ListBean>) baseBean.getResult().getList());
+                        jiLiangDanWeiList.addAll(baseBean.getResult().getList());
                         jiLiangDanWeiAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);

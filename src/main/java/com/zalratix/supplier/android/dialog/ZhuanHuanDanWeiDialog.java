@@ -122,7 +122,7 @@ public class ZhuanHuanDanWeiDialog extends BaseDialog implements View.OnClickLis
 
                 LogUtil.i("转换单位列表的json:" + response);
 
-                ZhuanHuanDanWeiBean zhuanHuanDanWeiBean = (ZhuanHuanDanWeiBean) new DefaultParser().parser(response, ZhuanHuanDanWeiBean.class);
+                ZhuanHuanDanWeiBean zhuanHuanDanWeiBean = new DefaultParser<ZhuanHuanDanWeiBean>().parser(response, ZhuanHuanDanWeiBean.class);
 
                 // A response that cannot be parsed shows the generic server error toast.
                 if (zhuanHuanDanWeiBean == null) {

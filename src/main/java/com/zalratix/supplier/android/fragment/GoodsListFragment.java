@@ -200,7 +200,7 @@ public class GoodsListFragment extends BaseFragment {
                         }
                         if (goodsListBean.getResult() != null) {
                             if (goodsListBean.getResult().getList() != null) {
-                                goodsList.addAll((ArrayList<GoodsListBean.ResultBean.ListBean>) goodsListBean.getResult().getList());
+                                goodsList.addAll(goodsListBean.getResult().getList());
                             }
                         }
                         goodsListAdapter.notifyDataSetChanged();
