@@ -58,7 +58,7 @@ public class GoodsStyleFragment extends BaseFragment implements View.OnClickList
         tv_next.setOnClickListener(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String position = bundle.getString("position");
+            bundle.getString("position");
         }
     }
 
