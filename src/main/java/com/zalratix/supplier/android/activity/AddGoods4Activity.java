@@ -356,7 +356,7 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
     }
 
     //选择图片
-    public void getImage(String str, boolean isGo, String whichPic) {
+    public void getImage(String type, boolean permission, String whichPic) {
         ImageUtil imageUtil = new ImageUtil(this, 1);
         imageUtil.setImageCallBackListener(new ImageUtil.onImageCallBackListener() {
             @Override
@@ -394,10 +394,10 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        if (isGo) {
-            imageUtil.getImagePermission(str);
+        if (permission) {
+            imageUtil.getImagePermission(type);
         } else {
-            imageUtil.openAlbumAndCamera(str);
+            imageUtil.openAlbumAndCamera(type);
         }
     }
 
@@ -503,10 +503,10 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
         // images in params.
         HttpUtil.postMoreThanOneFileAddGoods(params, map, "https://api.supplier.example/supplier/app/v1/wareSearch/wareAdd", new CallbackListener() {
             @Override
-            public void onSuccess(String result) {
-                LogUtil.i("添加商品的json:" + result);
+            public void onSuccess(String json) {
+                LogUtil.i("添加商品的json:" + json);
                 // A null parse result is treated as a server error, not as a rejected request.
-                CodeBean codeBean = new DefaultParser<CodeBean>().parser(result, CodeBean.class);
+                CodeBean codeBean = new DefaultParser<CodeBean>().parser(json, CodeBean.class);
                 if (codeBean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
@@ -527,8 +527,8 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFailure(Result ex) {
-                ToastUtils.makeShortText(ex.getMessage());
+            public void onFailure(Result result) {
+                ToastUtils.makeShortText(result.getMessage());
             }
         });
     }

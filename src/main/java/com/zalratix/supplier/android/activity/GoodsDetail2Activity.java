@@ -777,16 +777,16 @@ public class GoodsDetail2Activity extends BaseActivity implements View.OnClickLi
      */
     private void sendMessage() {
         LogUtil.i("sendMessage:");
-        EventBean b = new EventBean();
-        b.setEvent("add_goods_success");
-        EventBus.getDefault().post(b);
+        EventBean eventBean = new EventBean();
+        eventBean.setEvent("add_goods_success");
+        EventBus.getDefault().post(eventBean);
     }
 
     /**
      * Overrides the BaseActivity hook with no action, so this screen ignores incoming events.
      */
     @Override
-    public void messageEventPostThread(EventBean b) {
+    public void messageEventPostThread(EventBean eventBean) {
 
     }
 }

@@ -596,7 +596,7 @@ public class ModifyGoodsActivity extends BaseActivity implements View.OnClickLis
         alertDialog.show();
     }
 
-    public void getImage(String whichPop, boolean ifPermission, String position) {//ifPermission为true表示需要动态权限申请
+    public void getImage(String whichPop, boolean ifPermission, String which) {//ifPermission为true表示需要动态权限申请
         ImageUtil img = new ImageUtil(this, 1);
         img.setImageCallBackListener(new ImageUtil.onImageCallBackListener() {
             @Override
@@ -605,7 +605,7 @@ public class ModifyGoodsActivity extends BaseActivity implements View.OnClickLis
                 if (listImg == null || listImg.size() == 0) {
                     return;
                 }
-                switch (position) {
+                switch (which) {
                     case "zheng_ti":
                         //正体
                         zhengTiFile = listImg.get(0);

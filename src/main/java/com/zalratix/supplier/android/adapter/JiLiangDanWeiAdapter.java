@@ -40,8 +40,8 @@ public class JiLiangDanWeiAdapter extends RecyclerView.Adapter<JiLiangDanWeiAdap
 
     @Override
     public void onBindViewHolder(@NonNull JiLiangDanWeiAdapter.ViewHolder holder, final int position) {
-        JiLiangDanWeiBean.ResultBean.ListBean mDbPhoneBean = list.get(position);
-        holder.tvType.setText(mDbPhoneBean .getMeasureChinese());
+        JiLiangDanWeiBean.ResultBean.ListBean listBean = list.get(position);
+        holder.tvType.setText(listBean.getMeasureChinese());
 
         holder.llOut.setOnClickListener(new View.OnClickListener() {
             @Override

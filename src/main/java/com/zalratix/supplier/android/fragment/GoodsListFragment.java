@@ -180,13 +180,13 @@ public class GoodsListFragment extends BaseFragment {
         LogUtil.i("商品列表的参数：" + logParam.toString());
         HttpUtil.postRequest("https://srmapi.example/supplier/app/v1/wareSearch/wareSearch", param, new CallbackListener() {
             @Override
-            public void onSuccess(String t) {
+            public void onSuccess(String json) {
                 // Called first so the refresh and load-more indicators stop on every outcome,
                 // including an unparsable response.
                 onFinish();
-                LogUtil.i("商品列表的json:" + t);
+                LogUtil.i("商品列表的json:" + json);
                 DefaultParser<GoodsListBean> parser = new DefaultParser<>();
-                GoodsListBean goodsListBean = parser.parser(t, GoodsListBean.class);
+                GoodsListBean goodsListBean = parser.parser(json, GoodsListBean.class);
                 if (goodsListBean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else if (goodsListBean.getCode().equals(Word.SUCCESS_CODE)) {
