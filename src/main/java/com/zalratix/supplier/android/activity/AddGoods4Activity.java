@@ -169,11 +169,11 @@ public class AddGoods4Activity extends BaseActivity implements View.OnClickListe
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the trimmed length, so leading and trailing spaces are not
                 // counted. Nothing here enforces the 200 limit; it is only displayed.
-                String trim = etMiaoShu.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String miaoShu = etMiaoShu.getText().toString().trim();
+                if (TextUtils.isEmpty(miaoShu)) {
                     tvZiShu.setText("0/200");
                 } else {
-                    tvZiShu.setText(trim.length() + "/200");
+                    tvZiShu.setText(miaoShu.length() + "/200");
                 }
             }
 

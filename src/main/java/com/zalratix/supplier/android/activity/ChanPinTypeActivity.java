@@ -176,9 +176,9 @@ public class ChanPinTypeActivity extends BaseActivity implements View.OnClickLis
      * empty box acts as a reset.
      */
     private void search() {
-        String s = etSearch.getText().toString().trim();
-        if (!TextUtils.isEmpty(s)) {
-            getFenLeiList(s);
+        String searchContent = etSearch.getText().toString().trim();
+        if (!TextUtils.isEmpty(searchContent)) {
+            getFenLeiList(searchContent);
         } else {
             getFenLeiList("");
         }
