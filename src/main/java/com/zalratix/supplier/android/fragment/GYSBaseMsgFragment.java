@@ -762,35 +762,31 @@ public class GYSBaseMsgFragment extends BaseFragment implements View.OnClickList
      * not at the last date picked or the date shown. The date is written into the TextView passed
      * in, which is tvData or tvEndData.
      */
-    private void selectDate(final TextView tvData) {
+    private void selectDate(final TextView dateView) {
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
 
         MyDatePickerDialog dialog = new MyDatePickerDialog(getContext(), new MyDatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2, DatePicker datePicker1, int i11, int i21, int i31) {
+            public void onDateSet(DatePicker view, int startYear, int startMonthOfYear, int startDayOfMonth, DatePicker endView, int endYear, int endMonthOfYear, int endDayOfMonth) {
                 // format as yyyy-MM-dd
-                String data = i + "-";
+                String data = startYear + "-";
                 // DatePicker months are zero-based. Index 2 gives monthNow 3, written as "03".
                 // Index 10 gives 11, written as "11".
-                int monthNow = i1 + 1;
+                int monthNow = startMonthOfYear + 1;
                 if (monthNow < 10) {
                     data += "0" + monthNow + "-";
                 } else {
                     data += "" + monthNow + "-";
                 }
-                int yearNow = c.get(Calendar.YEAR);
-                int monthNow2 = c.get(Calendar.MONTH);
-                int dayNow2 = c.get(Calendar.DAY_OF_MONTH);
-                int dayNow = i2;
                 // The day is zero-padded the same way: 7 becomes "07" and 15 stays "15".
-                if (dayNow < 10) {
-                    data += "0" + dayNow;
+                if (startDayOfMonth < 10) {
+                    data += "0" + startDayOfMonth;
                 } else {
-                    data += "" + dayNow;
+                    data += "" + startDayOfMonth;
                 }
-                tvData.setText(data);
+                dateView.setText(data);
 
             }
         }, year, month, day, true, false, 50, null);
