@@ -179,7 +179,7 @@ public class AddZiZhiActivity extends BaseActivity implements View.OnClickListen
         // The picker opens on the current date, taken from the calendar created in initView.
         MyDatePickerDialog dialog = new MyDatePickerDialog(this, new MyDatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int startYear, int startMonthOfYear, int startDayOfMonth, DatePicker view1, int endYear, int endMonthOfYear, int endDayOfMonth) {
+            public void onDateSet(DatePicker view, int startYear, int startMonthOfYear, int startDayOfMonth, DatePicker endView, int endYear, int endMonthOfYear, int endDayOfMonth) {
                 String startMonth;
                 // DatePicker months are zero-based, so 2 becomes "03". Month and day are padded to
                 // two digits to give yyyy-MM-dd.
@@ -225,31 +225,31 @@ public class AddZiZhiActivity extends BaseActivity implements View.OnClickListen
         }
         String time = tvTime.getText().toString().trim();
         String youXiao = tvYouXiaoTime.getText().toString().trim();
-        HashMap<String, String> booleanHashMap = new HashMap<>();
-        booleanHashMap.put("token", SPUtils.getInstance().getString(Word.token));
-        booleanHashMap.put("accounts", SPUtils.getInstance().getString(Word.accounts));
-        booleanHashMap.put("companyName", SPUtils.getInstance().getString(Word.companyName));
-        booleanHashMap.put("title", name);
-        booleanHashMap.put("issuingAgency", jiGou);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", SPUtils.getInstance().getString(Word.token));
+        map.put("accounts", SPUtils.getInstance().getString(Word.accounts));
+        map.put("companyName", SPUtils.getInstance().getString(Word.companyName));
+        map.put("title", name);
+        map.put("issuingAgency", jiGou);
         // Dates are sent as "yyyy-MM-dd 00:00:00". An empty field leaves the key out rather than
         // sending a blank value.
         if (!TextUtils.isEmpty(time)) {
-            booleanHashMap.put("issueDate", time + " 00:00:00");
+            map.put("issueDate", time + " 00:00:00");
         }
         if (!TextUtils.isEmpty(youXiao)) {
-            booleanHashMap.put("term", youXiao + " 00:00:00");
+            map.put("term", youXiao + " 00:00:00");
         }
         // The method key and the endpoint depend on the mode. Edit also sends the record id, so
         // listBean must be non-null here.
         switch (which) {
             case "new":
-                booleanHashMap.put("method", "qualificationAdd");
-                addZiZhi(booleanHashMap);
+                map.put("method", "qualificationAdd");
+                addZiZhi(map);
                 break;
             case "edit":
-                booleanHashMap.put("method", "qualificationUpdate");
-                booleanHashMap.put("id", listBean.getId());
-                editZiZhi(booleanHashMap);
+                map.put("method", "qualificationUpdate");
+                map.put("id", listBean.getId());
+                editZiZhi(map);
                 break;
         }
 
@@ -318,10 +318,9 @@ public class AddZiZhiActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * This which parameter is the picker source, not the activity's mode field it hides. Only the
-     * first returned file is kept.
+     * type is the picker source. Only the first returned file is kept.
      */
-    public void getImage(final String which, final boolean isCheckPermission) {
+    public void getImage(final String type, final boolean isCheckPermission) {
         ImageUtil imageUtil = new ImageUtil(this, 1);
         imageUtil.setImageCallBackListener(new ImageUtil.onImageCallBackListener() {
             @Override
@@ -337,9 +336,9 @@ public class AddZiZhiActivity extends BaseActivity implements View.OnClickListen
             }
         });
         if (isCheckPermission)
-            imageUtil.getImagePermission(which);
+            imageUtil.getImagePermission(type);
         else
-            imageUtil.openAlbumAndCamera(which);
+            imageUtil.openAlbumAndCamera(type);
     }
 
     @Override
