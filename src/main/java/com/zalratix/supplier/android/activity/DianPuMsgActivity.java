@@ -146,12 +146,12 @@ public class DianPuMsgActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Opens the image picker. When isVersion is true it goes through the permission request first;
+     * Opens the image picker. When isCheckPermission is true it goes through the permission request first;
      * otherwise it opens the album or camera directly.
      */
-    public void getImage(String type, boolean isVersion) {
-        ImageUtil it = new ImageUtil(this, 1);
-        it.setImageCallBackListener(new ImageUtil.onImageCallBackListener() {
+    public void getImage(String type, boolean isCheckPermission) {
+        ImageUtil imageUtil = new ImageUtil(this, 1);
+        imageUtil.setImageCallBackListener(new ImageUtil.onImageCallBackListener() {
             @Override
             public void selectImage(List<File> result_mImagePaths) {
 
@@ -165,10 +165,10 @@ public class DianPuMsgActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        if (isVersion) {
-            it.getImagePermission(type);
+        if (isCheckPermission) {
+            imageUtil.getImagePermission(type);
         } else {
-            it.openAlbumAndCamera(type);
+            imageUtil.openAlbumAndCamera(type);
         }
     }
 
