@@ -128,7 +128,7 @@ public class ZiZhiListActivity extends BaseActivity implements View.OnClickListe
             public void onSuccess(String json) {
                 ZiZhiListActivity.this.onFinish();
                 LogUtil.i("资质列表的json:" + json);
-                ZiZhiListBean zhListBean = (ZiZhiListBean) new DefaultParser<ZiZhiListBean>().parser(json, ZiZhiListBean.class);
+                ZiZhiListBean zhListBean = new DefaultParser<ZiZhiListBean>().parser(json, ZiZhiListBean.class);
                 if (zhListBean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {

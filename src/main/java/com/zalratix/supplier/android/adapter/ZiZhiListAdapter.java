@@ -51,14 +51,14 @@ public class ZiZhiListAdapter extends RecyclerView.Adapter<ZiZhiListAdapter.View
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zh_list, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        ZiZhiListBean.ResultBean.ListBean listBean = ziZhiList.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        ZiZhiListBean.ResultBean.ListBean listBean = ziZhiList.get(position);
         viewHolder.tvName.setText("名称："+listBean.getTitle());
         viewHolder.tvJiGou.setText("发证机构："+listBean.getIssuingAgency());
         // Keeps only the first 11 characters of longer values; values of 11 characters or fewer,
