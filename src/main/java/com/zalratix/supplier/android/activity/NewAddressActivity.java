@@ -354,7 +354,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("新增地址的json:" + json);
-                CodeBean bean = (CodeBean) new DefaultParser<CodeBean>().parser(json, CodeBean.class);
+                CodeBean bean = new DefaultParser<CodeBean>().parser(json, CodeBean.class);
                 // An unparsable reply shows the generic server error and keeps the form open.
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
@@ -371,8 +371,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(Result bean) {
-                ToastUtils.makeShortText(bean.getMessage());
+            public void onFailure(Result result) {
+                ToastUtils.makeShortText(result.getMessage());
             }
         });
     }
@@ -391,7 +391,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("编辑地址的json:" + json);
-                CodeBean bean = (CodeBean) new DefaultParser<CodeBean>().parser(json, CodeBean.class);
+                CodeBean bean = new DefaultParser<CodeBean>().parser(json, CodeBean.class);
                 // An unparsable reply shows the generic server error and keeps the form open.
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
@@ -408,14 +408,14 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(Result bean) {
-                ToastUtils.makeShortText(bean.getMessage());
+            public void onFailure(Result result) {
+                ToastUtils.makeShortText(result.getMessage());
             }
         });
     }
 
     @Override
-    public void messageEventPostThread(EventBean eventBuser) {
+    public void messageEventPostThread(EventBean eventBean) {
 
     }
 
