@@ -132,7 +132,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                         // The list is cleared and refilled in place, then the adapter it was built
                         // with is notified.
                         addressList.clear();
-                        addressList.addAll((ArrayList<AddressListBean.ResultBean.ListBean>) bean.getResult().getList());
+                        addressList.addAll(bean.getResult().getList());
                         addressListAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);

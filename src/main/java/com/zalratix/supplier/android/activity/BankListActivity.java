@@ -164,9 +164,7 @@ public class BankListActivity extends BaseActivity implements View.OnClickListen
                         // paging.
                         bankList.clear();
                         LogUtil.i("bankListBean.getResult().getList().size():" + bankListBean.getResult().getList().size());
-                        // The cast requires the parsed list to be an ArrayList at runtime;
-                        // otherwise it throws ClassCastException.
-                        bankList.addAll((ArrayList<BankListBean.ResultBean.ListBean>) bankListBean.getResult().getList());
+                        bankList.addAll(bankListBean.getResult().getList());
                         LogUtil.i("bankList.size：" + bankList.size());
                         bankListAdapter.notifyDataSetChanged();
                     } else {
