@@ -106,7 +106,7 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
                 tvTitleTop.setText("编辑银行卡");
                 // Edit mode prefills the form and the region fields. Saving without reopening the
                 // area picker therefore resends the card's current region.
-                setAddress();
+                setBank();
                 break;
         }
     }
@@ -129,7 +129,7 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
     /**
      * 用传入的银行卡信息填充表单
      */
-    private void setAddress() {
+    private void setBank() {
         // If the extra is absent, the form stays empty and the region fields stay null.
         listBean = (BankListBean.ResultBean.ListBean) getIntent().getSerializableExtra("listBean");
         if (listBean == null) return;
@@ -186,7 +186,7 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
         if (!TextUtils.isEmpty(phone)) {
             map.put("telephone", phone);
         }
-        // The region comes from setAddress or from the area picker. In new mode it stays null, and
+        // The region comes from setBank or from the area picker. In new mode it stays null, and
         // is left out, until an area is picked.
         if (!TextUtils.isEmpty(provinceName)) {
             map.put("province", provinceName);
@@ -204,14 +204,14 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
         switch (which) {
             case "new":
                 map.put("method", "bankAdd");
-                addAddress(map);
+                addBank(map);
                 break;
             case "edit":
                 map.put("method", "bankUpdate");
                 // The edit request needs the id of the card passed in. listBean is only assigned
-                // in setAddress.
+                // in setBank.
                 map.put("id", listBean.getId());
-                editAddress(map);
+                editBank(map);
                 break;
         }
 
@@ -220,7 +220,7 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
     /**
      * 新增银行卡
      */
-    private void addAddress(HashMap map) {
+    private void addBank(HashMap map) {
         // 日志中不输出 token
         HashMap logMap = new HashMap(map);
         // The token is removed from the copy only, so the map that is posted still carries it.
@@ -255,7 +255,7 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
     /**
      * 编辑银行卡信息
      */
-    private void editAddress(HashMap map) {
+    private void editBank(HashMap map) {
         // 日志中不输出 token
         HashMap logMap = new HashMap(map);
         logMap.remove("token");
