@@ -121,7 +121,7 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        deleteAddress(id,listBean);
+                        deleteLianXiRen(id,listBean);
                     }
                 }).setNegativeButton(activity.getResources().getString(R.string.cancle_one), new DialogInterface.OnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class LianXiRenListAdapter extends RecyclerView.Adapter<LianXiRenListAdap
     /**
      * 删除联系人
      */
-    private void deleteAddress(String id,LianXiRenListBean.ResultBean.ListBean listBean) {
+    private void deleteLianXiRen(String id,LianXiRenListBean.ResultBean.ListBean listBean) {
         // The request carries the method name, the stored token and account, and the contact id.
         HashMap paramMap = new HashMap<>();
         paramMap.put("method", "contactDelete");
