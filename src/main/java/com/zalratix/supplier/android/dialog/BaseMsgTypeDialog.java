@@ -42,7 +42,7 @@ public class BaseMsgTypeDialog extends BaseDialog {
     TextView tvEmpty;
     private Context context;
     private BaseMsgTypeAdapter baseMsgTypeAdapter;
-    private ArrayList<BaseMsgTypeBean.ResultBean.ListBean> jiLiangDanWeiList;
+    private ArrayList<BaseMsgTypeBean.ResultBean.ListBean> typeList;
     public String dictName;
     public String value;
     private String dictType;
@@ -64,13 +64,13 @@ public class BaseMsgTypeDialog extends BaseDialog {
     }
 
     private void initClick() {
-        jiLiangDanWeiList = new ArrayList<>();
-        baseMsgTypeAdapter = new BaseMsgTypeAdapter(context, jiLiangDanWeiList, new BaseMsgTypeAdapter.OnItemClick() {
+        typeList = new ArrayList<>();
+        baseMsgTypeAdapter = new BaseMsgTypeAdapter(context, typeList, new BaseMsgTypeAdapter.OnItemClick() {
             @Override
             public void onItemClick(int pos) {
                 // pos indexes the same list instance the adapter was given, so the list must only
                 // change in place.
-                BaseMsgTypeBean.ResultBean.ListBean dataBean = jiLiangDanWeiList.get(pos);
+                BaseMsgTypeBean.ResultBean.ListBean dataBean = typeList.get(pos);
                 dictName = dataBean.getDictName();
                 value = dataBean.getValue();
                 dismiss();
@@ -113,8 +113,8 @@ public class BaseMsgTypeDialog extends BaseDialog {
                         rvType.setVisibility(View.VISIBLE);
                         // Clear and refill in place, because the adapter holds this list.
                         // Assigning a new list would leave the adapter showing stale data.
-                        jiLiangDanWeiList.clear();
-                        jiLiangDanWeiList.addAll(baseMsgTypeBean.getResult().getList());
+                        typeList.clear();
+                        typeList.addAll(baseMsgTypeBean.getResult().getList());
                         baseMsgTypeAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
