@@ -223,9 +223,7 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
                         if (currentPage == 1) {
                             caiGouList.clear();
                         }
-                        // The cast requires an ArrayList at runtime; otherwise it throws
-                        // ClassCastException.
-                        caiGouList.addAll((ArrayList<CaiGouDanListBean.ResultBean.ListBean>) caiGouDanListBean.getResult().getList());
+                        caiGouList.addAll(caiGouDanListBean.getResult().getList());
                         caiGouDuiZhangListAdapter.notifyDataSetChanged();
                     }
 

@@ -162,7 +162,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("订单详情的json:" + json);
-                OrderDetailBean bean = (OrderDetailBean) new DefaultParser().parser(json, OrderDetailBean.class);
+                OrderDetailBean bean = new DefaultParser<OrderDetailBean>().parser(json, OrderDetailBean.class);
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
@@ -199,7 +199,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("订单明细的json:" + json);
-                OrderMingXiBean bean = (OrderMingXiBean) new DefaultParser().parser(json, OrderMingXiBean.class);
+                OrderMingXiBean bean = new DefaultParser<OrderMingXiBean>().parser(json, OrderMingXiBean.class);
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
@@ -207,7 +207,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         // clear before addAll, so a repeated response replaces the goods rather
                         // than appending to them.
                         goodsList.clear();
-                        goodsList.addAll((ArrayList<OrderMingXiBean.ResultBean.ListBean>)bean.getResult().getList());
+                        goodsList.addAll(bean.getResult().getList());
                         orderDetailGoodsListAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.makeShortText(bean.getMessage());

@@ -184,7 +184,7 @@ public class TuiHuoDanDetailActivity extends BaseActivity implements View.OnClic
                         rvList.setVisibility(View.VISIBLE);
                         // Appends without clearing. This is correct only because getDetail runs
                         // once, while orderList is still empty.
-                        orderList.addAll((ArrayList<TuiHuoDanDetailBean.ResultBean.ListBean>) goodsBeanResultBean.getResult().getList());
+                        orderList.addAll(goodsBeanResultBean.getResult().getList());
                         tuiHuoDanDetailAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);

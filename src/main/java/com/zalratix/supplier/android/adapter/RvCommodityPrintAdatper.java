@@ -61,9 +61,9 @@ public class RvCommodityPrintAdatper extends RecyclerView.Adapter<RecyclerView.V
         private TextView tvCommodityId,tvCommodityName,tvCommodityNumber;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvCommodityId=(TextView)itemView.findViewById(R.id.tv_commodity_id);
-            tvCommodityName=(TextView)itemView.findViewById(R.id.tv_commodity_name);
-            tvCommodityNumber=(TextView)itemView.findViewById(R.id.tv_commodity_number);
+            tvCommodityId=itemView.findViewById(R.id.tv_commodity_id);
+            tvCommodityName=itemView.findViewById(R.id.tv_commodity_name);
+            tvCommodityNumber=itemView.findViewById(R.id.tv_commodity_number);
         }
 
     }

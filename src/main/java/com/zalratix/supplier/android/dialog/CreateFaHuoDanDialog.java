@@ -186,7 +186,7 @@ public class CreateFaHuoDanDialog extends BaseDialog implements View.OnClickList
                             if (currentPage==1){
                                 ordrList.clear();
                             }
-                            ordrList.addAll((ArrayList)orderListBean.getResult().getList());
+                            ordrList.addAll(orderListBean.getResult().getList());
                             createFaHuoDanOrderAdapter.notifyDataSetChanged();
                         }else {
                             tvEmpty.setVisibility(View.VISIBLE);
