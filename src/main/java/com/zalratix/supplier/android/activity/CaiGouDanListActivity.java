@@ -137,7 +137,6 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
                                   int startDayOfMonth, DatePicker endDatePicker, int endYear, int endMonthOfYear, int endDayOfMonth) {
                 String monthOfYear = "";
                 String dayOfMonth = "";
-                int syear = startYear;
                 // DatePicker months are zero-based, hence the +1. Month and day are padded to two
                 // digits: month index 8 gives "09" and day 5 gives "05".
                 if (startMonthOfYear + 1 < 10) {
@@ -152,7 +151,6 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
                 }
                 String emonthOfYear = "";
                 String edayOfMonth = "";
-                int eyear = endYear;
                 if (endMonthOfYear + 1 < 10) {
                     emonthOfYear = "0" + (endMonthOfYear + 1);
                 } else {
@@ -165,8 +163,8 @@ public class CaiGouDanListActivity extends BaseActivity implements View.OnClickL
                 }
                 // Both bounds use the form yyyy-MM-dd HH:mm:ss; the range runs from the start of
                 // the first day to the end of the last day.
-                startTime = syear + "-" + monthOfYear + "-" + dayOfMonth + " 00:00:00";
-                endTime = eyear + "-" + emonthOfYear + "-" + edayOfMonth + " 23:59:59";
+                startTime = startYear + "-" + monthOfYear + "-" + dayOfMonth + " 00:00:00";
+                endTime = endYear + "-" + emonthOfYear + "-" + edayOfMonth + " 23:59:59";
                 tvSearch.setText(startTime + "    " + endTime);
                 llHint.setVisibility(View.GONE);
                 tvSearch.setVisibility(View.VISIBLE);

@@ -41,8 +41,7 @@ public class CreateFaHuoDanOrderAdapter extends RecyclerView.Adapter<CreateFaHuo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_create_fa_huo_dan_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
