@@ -72,8 +72,8 @@ public class ModifyBuHuoDanActivity extends BaseActivity implements View.OnClick
     @Override
     public void messageEventPostThread(EventBean event) {
         if (event != null) {
-            String zongE = event.getEvent();
-            if (!TextUtils.isEmpty(zongE) && zongE.equals("total")) {
+            String eventName = event.getEvent();
+            if (!TextUtils.isEmpty(eventName) && eventName.equals("total")) {
                 double total = 0;
                 // The sum is price × purchaseQuantityNew over every inner item of every group.
                 // Items with an empty price or quantity add nothing, and non-empty values must
@@ -99,7 +99,7 @@ public class ModifyBuHuoDanActivity extends BaseActivity implements View.OnClick
                 DecimalFormat decimalFormat = new DecimalFormat("###############0.00000000#");
                 String valueNum = decimalFormat.format(total);
                 tvZongE.setText(valueNum);
-            } else if (!TextUtils.isEmpty(zongE) && zongE.equals("notifyZhuanHuanDanWei")) {
+            } else if (!TextUtils.isEmpty(eventName) && eventName.equals("notifyZhuanHuanDanWei")) {
                 createBuHuoDanAdapter.notifyDataSetChanged();
             }
         }

@@ -171,27 +171,27 @@ public class TuiHuoDanDetailActivity extends BaseActivity implements View.OnClic
             public void onSuccess(String data) {
 
                 LogUtil.i("对账单详情的的json:" + data);
-                TuiHuoDanDetailBean goodsBeanResultBean = new DefaultParser<TuiHuoDanDetailBean>().parser(data, TuiHuoDanDetailBean.class);
-                if (goodsBeanResultBean == null) {
+                TuiHuoDanDetailBean tuiHuoDanDetailBean = new DefaultParser<TuiHuoDanDetailBean>().parser(data, TuiHuoDanDetailBean.class);
+                if (tuiHuoDanDetailBean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                     return;
                 }
 
-                if (goodsBeanResultBean.getCode().equals(Word.SUCCESS_CODE)) {
+                if (tuiHuoDanDetailBean.getCode().equals(Word.SUCCESS_CODE)) {
                     // A totalSize of 0 switches to the empty view instead of the list.
-                    if (goodsBeanResultBean.getResult().getPage().getTotalSize() != 0) {
+                    if (tuiHuoDanDetailBean.getResult().getPage().getTotalSize() != 0) {
                         tvEmpty.setVisibility(View.GONE);
                         rvList.setVisibility(View.VISIBLE);
                         // Appends without clearing. This is correct only because getDetail runs
                         // once, while orderList is still empty.
-                        orderList.addAll(goodsBeanResultBean.getResult().getList());
+                        orderList.addAll(tuiHuoDanDetailBean.getResult().getList());
                         tuiHuoDanDetailAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.makeShortText(goodsBeanResultBean.getMessage());
+                    ToastUtils.makeShortText(tuiHuoDanDetailBean.getMessage());
                 }
 
             }

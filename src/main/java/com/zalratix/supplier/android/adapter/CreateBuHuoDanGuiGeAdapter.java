@@ -51,28 +51,28 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        KeBuHuoListBean.ResultBean.ListBeanX.ListBean listBeanX = messageList.get(position);
+        KeBuHuoListBean.ResultBean.ListBeanX.ListBean listBean = messageList.get(position);
         // A recycled row still has the watchers of the bean it showed before; they go first, so
         // the setText calls below do not write into that bean.
         holder.etDanJia.removeTextChangedListener(holder.priceWatcher);
         holder.etShuLiang.removeTextChangedListener(holder.quantityWatcher);
-        holder.tvGuiGe.setText(listBeanX.getWareItem() + "(" + listBeanX.getSpecvalue() + ")");
-        holder.etDanJia.setText(listBeanX.getPrice());
+        holder.tvGuiGe.setText(listBean.getWareItem() + "(" + listBean.getSpecvalue() + ")");
+        holder.etDanJia.setText(listBean.getPrice());
         // An empty quantity is saved back into the bean as "0" before display. Binding therefore
         // changes the data, not only typing.
-        if(TextUtils.isEmpty(listBeanX.getPurchaseQuantityNew())){
-            listBeanX.setPurchaseQuantityNew("0");
+        if(TextUtils.isEmpty(listBean.getPurchaseQuantityNew())){
+            listBean.setPurchaseQuantityNew("0");
         }
-        holder.etShuLiang.setText(listBeanX.getPurchaseQuantityNew());
+        holder.etShuLiang.setText(listBean.getPurchaseQuantityNew());
         // With a named conversion, the unit reads e.g. "1Box=12Piece" (conversion name, conversion
         // value, goods unit). Otherwise, also when the conversion's name is empty, it is the goods
         // unit.
-        if(listBeanX.getZhuanHuanDanWeiListBean()!=null
-                && !TextUtils.isEmpty(listBeanX.getZhuanHuanDanWeiListBean().getUnitConvertsionName())){
-            holder.tvUnitname.setText("1"+listBeanX.getZhuanHuanDanWeiListBean().getUnitConvertsionName()+
-                    "="+listBeanX.getZhuanHuanDanWeiListBean().getConversionValue()+listBeanX.getGoodsUnitName());
+        if(listBean.getZhuanHuanDanWeiListBean()!=null
+                && !TextUtils.isEmpty(listBean.getZhuanHuanDanWeiListBean().getUnitConvertsionName())){
+            holder.tvUnitname.setText("1"+listBean.getZhuanHuanDanWeiListBean().getUnitConvertsionName()+
+                    "="+listBean.getZhuanHuanDanWeiListBean().getConversionValue()+listBean.getGoodsUnitName());
         }else{
-            holder.tvUnitname.setText(listBeanX.getGoodsUnitName());
+            holder.tvUnitname.setText(listBean.getGoodsUnitName());
         }
 
         holder.etDanJia.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
@@ -87,11 +87,11 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
                 // Clearing the field stores "" rather than null, so readers of the price must
                 // handle "".
                 if (!TextUtils.isEmpty(holder.etDanJia.getText().toString().trim())) {
-                    listBeanX.setPrice(holder.etDanJia.getText().toString().trim());
+                    listBean.setPrice(holder.etDanJia.getText().toString().trim());
 
 
                 } else {
-                    listBeanX.setPrice("");
+                    listBean.setPrice("");
 
                 }
                 // Runs on every text change, so totals follow each keystroke.
@@ -113,10 +113,10 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same rule as price: clearing the field stores "", not null and not "0".
                 if (!TextUtils.isEmpty(holder.etShuLiang.getText().toString().trim())) {
-                    listBeanX.setPurchaseQuantityNew(holder.etShuLiang.getText().toString().trim());
+                    listBean.setPurchaseQuantityNew(holder.etShuLiang.getText().toString().trim());
 
                 } else {
-                    listBeanX.setPurchaseQuantityNew("");
+                    listBean.setPurchaseQuantityNew("");
                 }
                 getTotal();
             }
@@ -191,9 +191,9 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
         EventBus.getDefault().post(eventBean);
     }
 
-    private void showZhuanHuanDanWeiAdapter(KeBuHuoListBean.ResultBean.ListBeanX.ListBean listBeanX) {
+    private void showZhuanHuanDanWeiAdapter(KeBuHuoListBean.ResultBean.ListBeanX.ListBean listBean) {
         ZhuanHuanDanWeiDialog zhuanHuanDanWeiDialog =
-                new ZhuanHuanDanWeiDialog(activity, listBeanX.getGoodsParentId(),listBeanX.getGoodsUnitName());
+                new ZhuanHuanDanWeiDialog(activity, listBean.getGoodsParentId(),listBean.getGoodsUnitName());
         zhuanHuanDanWeiDialog.show();
         // The bean is updated only if the dialog left a choice. Dismissing with none leaves the
         // current conversion in place.
@@ -201,7 +201,7 @@ public class CreateBuHuoDanGuiGeAdapter extends RecyclerView.Adapter<CreateBuHuo
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if(zhuanHuanDanWeiDialog.zhuanHuanDanWeiListBean!=null){
-                    listBeanX.setZhuanHuanDanWeiListBean(zhuanHuanDanWeiDialog.zhuanHuanDanWeiListBean);
+                    listBean.setZhuanHuanDanWeiListBean(zhuanHuanDanWeiDialog.zhuanHuanDanWeiListBean);
                     notifyZhuanHuanDanWei();
                 }
             }

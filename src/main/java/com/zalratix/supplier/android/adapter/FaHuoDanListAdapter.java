@@ -114,9 +114,9 @@ public class FaHuoDanListAdapter extends RecyclerView.Adapter<FaHuoDanListAdapte
      * Copies the tracking number with surrounding whitespace trimmed, then confirms with a short
      * toast.
      */
-    public void copy(String sign) {
+    public void copy(String iotNumber) {
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText(sign.trim());
+        cm.setText(iotNumber.trim());
         ToastUtils.makeShortText("复制成功");
     }
 

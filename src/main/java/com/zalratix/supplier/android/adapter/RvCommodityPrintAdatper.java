@@ -32,17 +32,17 @@ public class RvCommodityPrintAdatper extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with attachToRoot false gives the row the parent's layout params and
         // leaves attaching it to RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_commodity_print_list, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_commodity_print_list, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder=(ViewHolder)viewHolder;
-        final OrderMingXiBean.ResultBean.ListBean listBean=list.get(i);
+        final OrderMingXiBean.ResultBean.ListBean listBean=list.get(position);
         holder.tvCommodityId.setText(listBean.getWareItem());
         // Name and product information are joined with a slash, so "Bolt" and "M8" give "Bolt/M8".
         holder.tvCommodityName.setText(listBean.getProdUcName()+"/"+listBean.getProductInformation());

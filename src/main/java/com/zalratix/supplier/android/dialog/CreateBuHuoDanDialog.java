@@ -149,7 +149,7 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
      * accounts:登录时获取的数据
      * wareName:搜索用商品名称
      */
-    private void getGoodsList(String data) {
+    private void getGoodsList(String wareName) {
         Map<String, String> params = new HashMap<>();
         params.put("method", "wareSearch");
         params.put("token", SPUtils.getInstance().getString(Word.token));
@@ -159,8 +159,8 @@ public class CreateBuHuoDanDialog extends BaseDialog implements View.OnClickList
         params.put("currentPage", currentPage + "");
         final int page = currentPage;
         // wareName is sent only when non-empty, so an empty search asks for the unfiltered list.
-        if (!TextUtils.isEmpty(data)) {
-            params.put("wareName", data);
+        if (!TextUtils.isEmpty(wareName)) {
+            params.put("wareName", wareName);
         }
         //查询所有可补货商品
         String url = "https://api.example/supplier/app/v1/wareSearch/wareSearchForSpecApp";

@@ -35,7 +35,7 @@ public class CreateBuHuoDanFangShiDialog extends BaseDialog {
     private CreateBuHuoDanFangShiBean createBuHuoDanFangShiBean;//接收交货方式、支付方式的json
     private String which;//支付方式的key属性，根据此属性来判断是从支付方式还是交货方式点击的
 
-    public CreateBuHuoDanFangShiDialog(Context context, CreateBuHuoDanFangShiBean json, String which) {
+    public CreateBuHuoDanFangShiDialog(Context context, CreateBuHuoDanFangShiBean createBuHuoDanFangShiBean, String which) {
         super(context);
         //填充内容
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_gui_ge_xing_hao, null, false);
@@ -47,7 +47,7 @@ public class CreateBuHuoDanFangShiDialog extends BaseDialog {
         setLoaction(Gravity.CENTER);
         this.context = context;
         this.which = which;
-        this.createBuHuoDanFangShiBean = json;
+        this.createBuHuoDanFangShiBean = createBuHuoDanFangShiBean;
         initClick();
     }
 

@@ -161,11 +161,11 @@ public class OrderPrintUtils {
     /**
      * 蓝牙打开端口
      */
-    private void portOpenBT(String printerDevice) {
+    private void portOpenBT(String address) {
         try {
             // Return codes: 0 means connected, -1 timeout, -2 invalid address, -3 version
             // mismatch. Any other value leaves the dialog as it is.
-            switch (PrinterHelper.portOpenBT(activity, printerDevice)) {
+            switch (PrinterHelper.portOpenBT(activity, address)) {
 
                 case -1:// 连接超时
                     dialog.stopLoading();
