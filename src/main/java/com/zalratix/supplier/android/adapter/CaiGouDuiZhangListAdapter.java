@@ -41,8 +41,8 @@ public class CaiGouDuiZhangListAdapter extends RecyclerView.Adapter<CaiGouDuiZha
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-        CaiGouDanListBean.ResultBean.ListBean listBean = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        CaiGouDanListBean.ResultBean.ListBean listBean = list.get(position);
         holder.tvOrderNum.setText("订单编号:" + listBean.getStockNumber());
         holder.tvYingFu.setText("应付金额:" + GetMoneyStringUtils.getMoney(listBean.getPayableAmount()));
         holder.tvWeiShou.setText("未收金额:" + GetMoneyStringUtils.getMoney(listBean.getReturnReceivedAmount()));

@@ -40,8 +40,8 @@ public class CreateBuHuoDanAdapter extends RecyclerView.Adapter<CreateBuHuoDanAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-        KeBuHuoListBean.ResultBean.ListBeanX listBeanX = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        KeBuHuoListBean.ResultBean.ListBeanX listBeanX = list.get(position);
         KeBuHuoListBean.ResultBean.ListBeanX.FormBean form = listBeanX.getForm();
         holder.tvGoods.setText(form.getCategoryName() + " " + form.getWareName() + " " + form.getBrandName()
                 + " " + form.getProductSpec());

@@ -36,8 +36,8 @@ public class OrderDetailGoodsListAdapter extends RecyclerView.Adapter<OrderDetai
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-        OrderMingXiBean.ResultBean.ListBean listBean = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        OrderMingXiBean.ResultBean.ListBean listBean = list.get(position);
         holder.tvWareItem.setText("商品编码：" + listBean.getWareItem());
         holder.tvGoodsMsg.setText("商品信息：" + listBean.getProductInformation());
         holder.tvShuLiang.setText("数        量：" + listBean.getPurchaseQuantity() + listBean.getComUnitName());

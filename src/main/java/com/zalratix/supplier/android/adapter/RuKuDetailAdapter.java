@@ -36,8 +36,8 @@ public class RuKuDetailAdapter extends RecyclerView.Adapter<RuKuDetailAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-        RuKuDanDetailBean.ResultBean.ListBean listBean = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        RuKuDanDetailBean.ResultBean.ListBean listBean = list.get(position);
         holder.tvName.setText("商品名称：" + listBean.getWareName());
         holder.tvBianMa.setText("商品编码：" + listBean.getWareItem());
         holder.tvShuLiang.setText("数        量：" + listBean.getStorageQuantity());
