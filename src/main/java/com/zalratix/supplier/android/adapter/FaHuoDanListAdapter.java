@@ -42,8 +42,7 @@ public class FaHuoDanListAdapter extends RecyclerView.Adapter<FaHuoDanListAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song_huo_dan_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -115,9 +114,9 @@ public class FaHuoDanListAdapter extends RecyclerView.Adapter<FaHuoDanListAdapte
      * Copies the tracking number with surrounding whitespace trimmed, then confirms with a short
      * toast.
      */
-    public void copy(String sign) {
+    public void copy(String iotNumber) {
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText(sign.trim());
+        cm.setText(iotNumber.trim());
         ToastUtils.makeShortText("复制成功");
     }
 
