@@ -276,7 +276,7 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
                 new MyDatePickerDialog.OnDateSetListener() {
 
                     @Override
-                    public void onDateSet(DatePicker arg0, int year, int month, int day,DatePicker datePicker, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                    public void onDateSet(DatePicker view, int year, int month, int day,DatePicker endView, int endYear, int endMonth, int endDayOfMonth) {
                         String m = "";
                         month += 1;
                         if (month < 10) {
