@@ -113,31 +113,31 @@ public class TiXianJiLuActivity extends BaseActivity implements View.OnClickList
                 // be parsed.
                 onFinish();
                 LogUtil.i("提现记录的json:" + data);
-                TiXianRecordBean caiGouDanResultBean = new DefaultParser<TiXianRecordBean>().parser(data, TiXianRecordBean.class);
-                if (caiGouDanResultBean == null) {
+                TiXianRecordBean tiXianRecordBean = new DefaultParser<TiXianRecordBean>().parser(data, TiXianRecordBean.class);
+                if (tiXianRecordBean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                     return;
                 }
 
-                if (caiGouDanResultBean.getCode().equals(Word.SUCCESS_CODE)) {
+                if (tiXianRecordBean.getCode().equals(Word.SUCCESS_CODE)) {
 
                     // A totalSize of 0 shows the empty view. The list is not cleared here, so
                     // earlier rows stay in the adapter behind the hidden RecyclerView.
-                    if (caiGouDanResultBean.getResult().getPage().getTotalSize() != 0) {
+                    if (tiXianRecordBean.getResult().getPage().getTotalSize() != 0) {
                         tvEmpty.setVisibility(View.GONE);
                         rvJiLu.setVisibility(View.VISIBLE);
 
                         // Clearing first makes a refresh replace the rows instead of appending a
                         // second copy.
                         jiLuList.clear();
-                        jiLuList.addAll((ArrayList<TiXianRecordBean.ResultBean.ListBean>) caiGouDanResultBean.getResult().getList());
+                        jiLuList.addAll((ArrayList<TiXianRecordBean.ResultBean.ListBean>) tiXianRecordBean.getResult().getList());
                         tiXianJiLuAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
                         rvJiLu.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.makeShortText(caiGouDanResultBean.getMessage());
+                    ToastUtils.makeShortText(tiXianRecordBean.getMessage());
                 }
             }
 
