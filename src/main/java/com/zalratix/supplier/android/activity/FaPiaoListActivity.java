@@ -212,7 +212,7 @@ public class FaPiaoListActivity extends BaseActivity implements View.OnClickList
                             faPiaoList.clear();
                         }
                         if (faPiaoListBean.getResult() != null && faPiaoListBean.getResult().getList() != null) {
-                            faPiaoList.addAll((ArrayList<FaPiaoListBean.ResultBean.ListBean>) faPiaoListBean.getResult().getList());
+                            faPiaoList.addAll(faPiaoListBean.getResult().getList());
                         }
 
                         faPiaoListAdapter.notifyDataSetChanged();

@@ -169,7 +169,7 @@ public class FaPiaoMingXiActivity extends BaseActivity implements View.OnClickLi
                             faPiaoMingXiList.clear();
                         }
                         if (faPiaoMingXiBean.getResult() != null && faPiaoMingXiBean.getResult().getList() != null) {
-                            faPiaoMingXiList.addAll((ArrayList<FaPiaoMingXiBean.ResultBean.ListBean>) faPiaoMingXiBean.getResult().getList());
+                            faPiaoMingXiList.addAll(faPiaoMingXiBean.getResult().getList());
                         }
 
                         faPiaoMingXiAdapter.notifyDataSetChanged();

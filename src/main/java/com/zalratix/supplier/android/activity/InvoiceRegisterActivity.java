@@ -228,7 +228,7 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
                                 if (dataListBean.getResult().getList() != null) {
                                     // Appends; the list is not cleared here, so rows are only
                                     // added.
-                                    list.addAll((ArrayList<InvoiceRegisterListBean.ResultBean.ListBeanX>) dataListBean.getResult().getList());
+                                    list.addAll(dataListBean.getResult().getList());
                                 }
                             }
                             adapter.notifyDataSetChanged();

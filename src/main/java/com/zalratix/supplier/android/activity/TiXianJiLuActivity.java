@@ -130,7 +130,7 @@ public class TiXianJiLuActivity extends BaseActivity implements View.OnClickList
                         // Clearing first makes a refresh replace the rows instead of appending a
                         // second copy.
                         jiLuList.clear();
-                        jiLuList.addAll((ArrayList<TiXianRecordBean.ResultBean.ListBean>) tiXianRecordBean.getResult().getList());
+                        jiLuList.addAll(tiXianRecordBean.getResult().getList());
                         tiXianJiLuAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);

@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -222,7 +221,7 @@ public class KuCunDetailFragment extends BaseFragment {
                         if (currentPage == 1) {
                             kucunBaseList.clear();
                         }
-                        kucunBaseList.addAll((Collection<? extends GoodsListBean.ResultBean.ListBean>) goodsListBean.getResult().getList());
+                        kucunBaseList.addAll(goodsListBean.getResult().getList());
                         kuCunBaseAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
@@ -283,7 +282,7 @@ public class KuCunDetailFragment extends BaseFragment {
                         if (currentPage == 1) {
                             kucunRuKuList.clear();
                         }
-                        kucunRuKuList.addAll((Collection<? extends GoodsListBean.ResultBean.ListBean>) goodsListBean.getResult().getList());
+                        kucunRuKuList.addAll(goodsListBean.getResult().getList());
                         kuCunRuKuAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
@@ -340,7 +339,7 @@ public class KuCunDetailFragment extends BaseFragment {
                         if (currentPage == 1) {
                             kucunXiaoShouList.clear();
                         }
-                        kucunXiaoShouList.addAll((Collection<? extends GoodsListBean.ResultBean.ListBean>) goodsListBean.getResult().getList());
+                        kucunXiaoShouList.addAll(goodsListBean.getResult().getList());
                         kuCunXiaoShouAdapter.notifyDataSetChanged();
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
