@@ -38,8 +38,7 @@ public class FaPiaoDengJiInAdapter extends RecyclerView.Adapter<FaPiaoDengJiInAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_invoice_good, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FaPiaoDengJiOutAdapter extends RecyclerView.Adapter<FaPiaoDengJiOut
         FaPiaoDengJiInAdapter faPiaoDengJiInAdapter = new FaPiaoDengJiInAdapter((ArrayList<InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean>) list, activity);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        holder.rvDetail.setLayoutManager(new LinearLayoutManager(activity));
+        holder.rvDetail.setLayoutManager(linearLayoutManager);
         holder.rvDetail.setAdapter(faPiaoDengJiInAdapter);
     }
 
