@@ -127,8 +127,8 @@ public class FaPiaoListActivity extends BaseActivity implements View.OnClickList
         // never replaced.
         faPiaoList = new ArrayList<>();
         faPiaoListAdapter = new FaPiaoListAdapter(faPiaoList, FaPiaoListActivity.this);
-        LinearLayoutManager kucunListManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rvGoods.setLayoutManager(kucunListManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        rvGoods.setLayoutManager(linearLayoutManager);
         rvGoods.setAdapter(faPiaoListAdapter);
         swMessage.setOnRefreshListener(new OnRefreshListener() {
             @Override

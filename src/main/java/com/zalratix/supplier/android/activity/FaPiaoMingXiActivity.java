@@ -96,8 +96,8 @@ public class FaPiaoMingXiActivity extends BaseActivity implements View.OnClickLi
         tvZongJinE.setText("总金额：" + "\u00a5" + GetMoneyStringUtils.getMoney(allMoney));
         faPiaoMingXiList = new ArrayList<>();
         faPiaoMingXiAdapter = new FaPiaoMingXiAdapter(faPiaoMingXiList, FaPiaoMingXiActivity.this);
-        LinearLayoutManager kucunListManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rvGoods.setLayoutManager(kucunListManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        rvGoods.setLayoutManager(linearLayoutManager);
         rvGoods.setAdapter(faPiaoMingXiAdapter);
         swMessage.setOnRefreshListener(new OnRefreshListener() {
             @Override
