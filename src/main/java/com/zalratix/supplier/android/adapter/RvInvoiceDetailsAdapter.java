@@ -56,15 +56,15 @@ public class RvInvoiceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(lif.inflate(R.layout.item_rv_invoice_details, viewGroup, false));
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        final InvoiceDetailsListBean.ResultBean.ListBean listBean = list.get(i);
+        final InvoiceDetailsListBean.ResultBean.ListBean listBean = list.get(position);
         // All rows repeat the same adapter-level number, not a value from the item.
         holder.tvInvoiceId.setText(invoiceNumber);
         holder.tvWarehouseNumber.setText(listBean.getStockNumber());

@@ -38,7 +38,7 @@ public class RvInvoiceSummaryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(lif.inflate(R.layout.item_rv_invoice_summary,viewGroup,false));
     }
 
@@ -65,13 +65,13 @@ public class RvInvoiceSummaryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The position is stored as the tag on every bind because holders are reused for other
         // rows.
         viewHolder.itemView.setOnClickListener(this);
-        viewHolder.itemView.setTag(i);
+        viewHolder.itemView.setTag(position);
         ViewHolder holder=(ViewHolder)viewHolder;
-        InvoiceSummarListBean.ResultBean.InvoiceSummarBean listBean=list.get(i);
+        InvoiceSummarListBean.ResultBean.InvoiceSummarBean listBean=list.get(position);
 //状态
         holder.tvStateName.setText(dealStateName(listBean.getAuditStatus()));
         holder.tvInvoiceId.setText(listBean.getInvoiceNumber());
