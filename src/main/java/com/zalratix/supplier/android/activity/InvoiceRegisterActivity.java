@@ -148,9 +148,8 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
      */
     private void getShuiEAndFaPiaoJinE() {
         double d = 0;
-        for (InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean s : selectPosition) {
-                double s1 = Double.parseDouble(s.getTotalAmount());
-                d += s1;
+        for (InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean listBean : selectPosition) {
+                d += Double.parseDouble(listBean.getTotalAmount());
         }
         tvFaPiaoMoney.setText(d+"");
         // Tax included in the gross amount: gross / (1 + rate) * rate
@@ -403,16 +402,16 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
         // One entry per selected row. The invoiced quantity equals the stored quantity, so each
         // row is invoiced in full. Order follows the set's iteration, not the list.
         List<InvoiceDetailsBean>invoiceDetailsBeans=new ArrayList<>();
-        for(InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean on:selectPosition){
+        for(InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean listBean:selectPosition){
             InvoiceDetailsBean invoiceDetailsBean=new InvoiceDetailsBean();
-            invoiceDetailsBean.setStockNumber(on.getStockNumber());
-            invoiceDetailsBean.setInvoiceQuantity(on.getStorageQuantity());
-            invoiceDetailsBean.setStorageQuantity(on.getStorageQuantity());
-            invoiceDetailsBean.setPrice(on.getPrice());
-            invoiceDetailsBean.setProdCode(on.getProdCode());
-            invoiceDetailsBean.setSubtotalNew(on.getTotalAmount());
-            invoiceDetailsBean.setWareName(on.getProdName());
-            invoiceDetailsBean.setId(on.getId());
+            invoiceDetailsBean.setStockNumber(listBean.getStockNumber());
+            invoiceDetailsBean.setInvoiceQuantity(listBean.getStorageQuantity());
+            invoiceDetailsBean.setStorageQuantity(listBean.getStorageQuantity());
+            invoiceDetailsBean.setPrice(listBean.getPrice());
+            invoiceDetailsBean.setProdCode(listBean.getProdCode());
+            invoiceDetailsBean.setSubtotalNew(listBean.getTotalAmount());
+            invoiceDetailsBean.setWareName(listBean.getProdName());
+            invoiceDetailsBean.setId(listBean.getId());
             invoiceDetailsBeans.add(invoiceDetailsBean);
         }
         return new Gson().toJson(invoiceDetailsBeans);
