@@ -326,15 +326,15 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
         }
         // The typed amount must be a number and equal the selected total exactly; 113 and 113.00
         // both parse to 113.0 and pass.
-        double d=Double.parseDouble(etFaPiaoMoneyOutStr);
-        double d1;
+        double selectedAmount=Double.parseDouble(etFaPiaoMoneyOutStr);
+        double typedAmount;
         try {
-            d1=Double.parseDouble(etFaPiaoMoneyStr);
+            typedAmount=Double.parseDouble(etFaPiaoMoneyStr);
         } catch (NumberFormatException e) {
             ToastUtils.makeShortText("请输入正确的发票金额");
             return;
         }
-        if (d!=d1) {
+        if (selectedAmount!=typedAmount) {
             ToastUtils.makeShortText("输入的发票金额未和已选金额保持一致");
             return;
         }
