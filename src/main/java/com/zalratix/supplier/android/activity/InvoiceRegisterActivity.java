@@ -148,9 +148,8 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
      */
     private void getShuiEAndFaPiaoJinE() {
         double d = 0;
-        for (InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean s : selectPosition) {
-                double s1 = Double.parseDouble(s.getTotalAmount());
-                d += s1;
+        for (InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean listBean : selectPosition) {
+                d += Double.parseDouble(listBean.getTotalAmount());
         }
         tvFaPiaoMoney.setText(d+"");
         // Tax included in the gross amount: gross / (1 + rate) * rate
@@ -228,7 +227,7 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
                                 if (dataListBean.getResult().getList() != null) {
                                     // Appends; the list is not cleared here, so rows are only
                                     // added.
-                                    list.addAll((ArrayList<InvoiceRegisterListBean.ResultBean.ListBeanX>) dataListBean.getResult().getList());
+                                    list.addAll(dataListBean.getResult().getList());
                                 }
                             }
                             adapter.notifyDataSetChanged();
@@ -276,7 +275,7 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
                 new MyDatePickerDialog.OnDateSetListener() {
 
                     @Override
-                    public void onDateSet(DatePicker arg0, int year, int month, int day,DatePicker datePicker, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                    public void onDateSet(DatePicker view, int year, int month, int day,DatePicker endView, int endYear, int endMonth, int endDayOfMonth) {
                         String m = "";
                         month += 1;
                         if (month < 10) {
@@ -327,15 +326,15 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
         }
         // The typed amount must be a number and equal the selected total exactly; 113 and 113.00
         // both parse to 113.0 and pass.
-        double d=Double.parseDouble(etFaPiaoMoneyOutStr);
-        double d1;
+        double selectedAmount=Double.parseDouble(etFaPiaoMoneyOutStr);
+        double typedAmount;
         try {
-            d1=Double.parseDouble(etFaPiaoMoneyStr);
+            typedAmount=Double.parseDouble(etFaPiaoMoneyStr);
         } catch (NumberFormatException e) {
             ToastUtils.makeShortText("请输入正确的发票金额");
             return;
         }
-        if (d!=d1) {
+        if (selectedAmount!=typedAmount) {
             ToastUtils.makeShortText("输入的发票金额未和已选金额保持一致");
             return;
         }
@@ -403,16 +402,16 @@ public class InvoiceRegisterActivity extends BaseActivity implements View.OnClic
         // One entry per selected row. The invoiced quantity equals the stored quantity, so each
         // row is invoiced in full. Order follows the set's iteration, not the list.
         List<InvoiceDetailsBean>invoiceDetailsBeans=new ArrayList<>();
-        for(InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean on:selectPosition){
+        for(InvoiceRegisterListBean.ResultBean.ListBeanX.ListBean listBean:selectPosition){
             InvoiceDetailsBean invoiceDetailsBean=new InvoiceDetailsBean();
-            invoiceDetailsBean.setStockNumber(on.getStockNumber());
-            invoiceDetailsBean.setInvoiceQuantity(on.getStorageQuantity());
-            invoiceDetailsBean.setStorageQuantity(on.getStorageQuantity());
-            invoiceDetailsBean.setPrice(on.getPrice());
-            invoiceDetailsBean.setProdCode(on.getProdCode());
-            invoiceDetailsBean.setSubtotalNew(on.getTotalAmount());
-            invoiceDetailsBean.setWareName(on.getProdName());
-            invoiceDetailsBean.setId(on.getId());
+            invoiceDetailsBean.setStockNumber(listBean.getStockNumber());
+            invoiceDetailsBean.setInvoiceQuantity(listBean.getStorageQuantity());
+            invoiceDetailsBean.setStorageQuantity(listBean.getStorageQuantity());
+            invoiceDetailsBean.setPrice(listBean.getPrice());
+            invoiceDetailsBean.setProdCode(listBean.getProdCode());
+            invoiceDetailsBean.setSubtotalNew(listBean.getTotalAmount());
+            invoiceDetailsBean.setWareName(listBean.getProdName());
+            invoiceDetailsBean.setId(listBean.getId());
             invoiceDetailsBeans.add(invoiceDetailsBean);
         }
         return new Gson().toJson(invoiceDetailsBeans);
