@@ -230,7 +230,7 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("新增银行的json:" + json);
-                CodeBean bean = (CodeBean) new DefaultParser().parser(json, CodeBean.class);
+                CodeBean bean = new DefaultParser<CodeBean>().parser(json, CodeBean.class);
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {
@@ -264,7 +264,7 @@ public class NewBankActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(String json) {
                 LogUtil.i("编辑银行的json:" + json);
-                CodeBean bean = (CodeBean) new DefaultParser().parser(json, CodeBean.class);
+                CodeBean bean = new DefaultParser<CodeBean>().parser(json, CodeBean.class);
                 if (bean == null) {
                     ToastUtils.makeShortText(Word.SERVER_ERROR);
                 } else {

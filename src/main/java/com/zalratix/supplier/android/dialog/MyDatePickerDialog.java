@@ -107,15 +107,15 @@ public class MyDatePickerDialog extends BaseDialog implements DialogInterface.On
 
         this.yearWidth = yearWidth;
 
-        mDatePicker_start = (DatePicker) customView.findViewById(R.id.datePickerStart);
-        mDatePicker_end = (DatePicker) customView.findViewById(R.id.datePickerEnd);
-        timePicker = (TimePicker) customView.findViewById(R.id.time_picker);
-        tv_title = (TextView) customView.findViewById(R.id.tv_title);
+        mDatePicker_start = customView.findViewById(R.id.datePickerStart);
+        mDatePicker_end = customView.findViewById(R.id.datePickerEnd);
+        timePicker = customView.findViewById(R.id.time_picker);
+        tv_title = customView.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(title)) {
             tv_title.setText(title);
         }
-        tv_cancle = (TextView) customView.findViewById(R.id.tv_cancle);
-        tv_que_ding = (TextView) customView.findViewById(R.id.tv_que_ding);
+        tv_cancle = customView.findViewById(R.id.tv_cancle);
+        tv_que_ding = customView.findViewById(R.id.tv_que_ding);
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -208,8 +208,8 @@ public class MyDatePickerDialog extends BaseDialog implements DialogInterface.On
         int hourNumberPickerId = systemResources.getIdentifier("hour", "id", "android");
         int minuteNumberPickerId = systemResources.getIdentifier("minute", "id", "android");
 
-        NumberPicker hourPicker = (NumberPicker) timePicker.findViewById(hourNumberPickerId);
-        NumberPicker minutePicker = (NumberPicker) timePicker.findViewById(minuteNumberPickerId);
+        NumberPicker hourPicker = timePicker.findViewById(hourNumberPickerId);
+        NumberPicker minutePicker = timePicker.findViewById(minuteNumberPickerId);
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(DensityUtils.dp2px(BaseApplication.getInstance()
                 .getApplicationContext(), 50), LinearLayout.LayoutParams.WRAP_CONTENT);
