@@ -86,12 +86,12 @@ public class RvInvoiceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvInvoiceId = (TextView) itemView.findViewById(R.id.tv_invoice_id);
-            tvWarehouseNumber = (TextView) itemView.findViewById(R.id.tv_warehouse_number);
-            tvOrderNumber = (TextView) itemView.findViewById(R.id.tv_order_number);
-            tvGoodName = (TextView) itemView.findViewById(R.id.tv_good_name);
-            tvInvoiceMoney = (TextView) itemView.findViewById(R.id.tv_invoice_money);
-            tvMingxiJine = (TextView) itemView.findViewById(R.id.tv_mingxi_jine);
+            tvInvoiceId = itemView.findViewById(R.id.tv_invoice_id);
+            tvWarehouseNumber = itemView.findViewById(R.id.tv_warehouse_number);
+            tvOrderNumber = itemView.findViewById(R.id.tv_order_number);
+            tvGoodName = itemView.findViewById(R.id.tv_good_name);
+            tvInvoiceMoney = itemView.findViewById(R.id.tv_invoice_money);
+            tvMingxiJine = itemView.findViewById(R.id.tv_mingxi_jine);
         }
     }
 }

@@ -131,14 +131,14 @@ public class RvInvoiceSummaryAdapter extends RecyclerView.Adapter<RecyclerView.V
         private ImageView ivPic;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvStateName=(TextView)itemView.findViewById(R.id.tv_state_name);
-            tvInvoiceId=(TextView)itemView.findViewById(R.id.tv_invoice_id);
-            tvInvoiceMoney=(TextView)itemView.findViewById(R.id.tv_invoice_money);
-            tvInvoiceDate=(TextView)itemView.findViewById(R.id.tv_invoice_date);
-            tvInvoiceShuilv=(TextView)itemView.findViewById(R.id.tv_invoice_shuilv);
-            tvInvoiceShuie=(TextView)itemView.findViewById(R.id.tv_invoice_shuie);
-            tvInvoiceBeizhu=(TextView)itemView.findViewById(R.id.tv_invoice_beizhu);
-            ivPic=(ImageView) itemView.findViewById(R.id.iv_pic);
+            tvStateName=itemView.findViewById(R.id.tv_state_name);
+            tvInvoiceId=itemView.findViewById(R.id.tv_invoice_id);
+            tvInvoiceMoney=itemView.findViewById(R.id.tv_invoice_money);
+            tvInvoiceDate=itemView.findViewById(R.id.tv_invoice_date);
+            tvInvoiceShuilv=itemView.findViewById(R.id.tv_invoice_shuilv);
+            tvInvoiceShuie=itemView.findViewById(R.id.tv_invoice_shuie);
+            tvInvoiceBeizhu=itemView.findViewById(R.id.tv_invoice_beizhu);
+            ivPic=itemView.findViewById(R.id.iv_pic);
         }
 
     }
